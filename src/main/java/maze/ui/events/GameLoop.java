@@ -1,0 +1,530 @@
+package maze.ui.events;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.widget.ImageView;
+
+import brabelio.mazealley.GameState;
+import brabelio.mazealley.MazeRenderer;
+import brabelio.mazealley.MyApp;
+import brabelio.mazealley.R;
+
+import data.EmojiData;
+import text.HtmlBuilder;
+import app.ads2.AdManager;
+import app.ads2.AppUtils;
+import app.ads2.CanvasHelper;
+
+/**
+ * Frame loop that reposts itself every 40 ms on the main handler. Its first run loads texts and
+ * builds the board; later runs advance and draw one frame.
+ */
+public class GameLoop implements Runnable {
+    public final MyApp app;
+    public final ImageView imageView;
+
+    @Override
+    public void run() {
+        // A null shareText stops the loop, because returning here skips the repost.
+        if (AppUtils.shareText == null) {
+            return;
+        }
+
+        // Posted before the frame work, so the next run is timed from the start of this frame, not
+        // its end.
+        AppUtils.mainHandler.postDelayed(this, 40L);
+
+        if (GameState.gotchaLines == null) {
+            // first frame: load texts, size the board and set up the maze
+            AppUtils.lastPlayTime = SystemClock.elapsedRealtime();
+            app.hideTalk(2);
+
+            GameState.centerMarks = AppUtils.resources.getStringArray(R.array.array_flags);
+            GameState.murmurLines = AppUtils.resources.getStringArray(R.array.array_murmur);
+            GameState.gotchaLines = AppUtils.resources.getStringArray(R.array.array_gotcha);
+            GameState.princessLines[0] = AppUtils.resources.getStringArray(R.array.dialog0_princess);
+            GameState.myselfLines[0] = AppUtils.resources.getStringArray(R.array.dialog0_myself);
+            GameState.princessLines[1] = AppUtils.resources.getStringArray(R.array.dialog1_princess);
+            GameState.myselfLines[1] = AppUtils.resources.getStringArray(R.array.dialog1_myself);
+            GameState.princessLines[2] = AppUtils.resources.getStringArray(R.array.dialog2_princess);
+            GameState.myselfLines[2] = AppUtils.resources.getStringArray(R.array.dialog2_myself);
+            GameState.princessLines[3] = AppUtils.resources.getStringArray(R.array.dialog3_princess);
+            GameState.myselfLines[3] = AppUtils.resources.getStringArray(R.array.dialog3_myself);
+            // Slot 4 holds the monster's lines in the princess slot and the princess's lines in
+            // the myself slot.
+            GameState.princessLines[4] = AppUtils.resources.getStringArray(R.array.dialog4_monster);
+            GameState.myselfLines[4] = AppUtils.resources.getStringArray(R.array.dialog4_princess);
+            GameState.princessLines[5] = AppUtils.resources.getStringArray(R.array.dialog5_princess);
+            GameState.myselfLines[5] = AppUtils.resources.getStringArray(R.array.dialog5_myself);
+            CanvasHelper.cellSize = MyApp.GetMazeMaximum();
+            // The board spans boardHeight*2+1 cells. With endPoint.x 1080 and boardHeight 6,
+            // 1080/13 gives a boardWidth of 83.
+            CanvasHelper.boardHeight = Math.min(6, CanvasHelper.cellSize);
+            CanvasHelper.boardWidth = CanvasHelper.endPoint.x / (CanvasHelper.boardHeight * 2 + 1);
+            CanvasHelper.boardWidth = Math.max(1, CanvasHelper.boardWidth);
+            // Multiplying before dividing keeps integer precision. With endPoint 1080x1920 and 13
+            // cells, 1920*13/1080 = 23 and (23-1)/2 = 11, then capped by cellSize.
+            CanvasHelper.maxCells = (CanvasHelper.endPoint.y * (CanvasHelper.boardHeight * 2 + 1) / CanvasHelper.endPoint.x - 1) / 2;
+            CanvasHelper.maxCells = Math.min(CanvasHelper.maxCells, CanvasHelper.cellSize);
+
+            // For boardWidth 83 this is round(41.5+0.5) = 42; for boardWidth 1 it is 1.
+            CanvasHelper.screenWidth = Math.round(CanvasHelper.boardWidth / 2.0f + 0.5f);
+            CanvasHelper.screenWidth = Math.max(CanvasHelper.screenWidth, 1);
+            // With 13 cells this is 640/13 = 49.
+            EmojiData.cellWidth = 640 / (CanvasHelper.boardHeight * 2 + 1);
+            EmojiData.cellWidth = Math.max(EmojiData.cellWidth, 1);
+            // Must come after the sizing above, because it takes boardHeight and maxCells.
+            MyApp.InitializeGame(GameState.itemTypes.length, EmojiData.maxEmojiIndex,
+                    CanvasHelper.boardHeight, CanvasHelper.maxCells);
+
+            // register every emoji that is also a collectable item as pickable
+            for (int i = 0; i < EmojiData.maxEmojiIndex; i++) {
+                // The number of frames of this emoji type; items are matched against the emoji
+                // strings by equality.
+                int count = EmojiData.emojiGrid[i].length;
+                MyApp.SetRandMaximum(i, count);
+                for (int j = 0; j < count; j++) {
+                    boolean t = false;
+                    for (GameState.ItemType it : GameState.itemTypes_items) {
+                        if (it.emoji.equals(EmojiData.emojiGrid[i][j])) {
+                            t = true;
+                            break;
+                        }
+                    }
+                    if (t) {
+                        MyApp.AddPickItem(i, j);
+                    }
+                }
+            }
+
+            // Without flag 2 the game restarts at stage 1 with initialFlags 1 and loops the intro
+            // music.
+            if (!GameState.hasFlag(2)) {
+                GameState.stage = 1;
+                GameState.initialFlags = 1;
+                AppUtils.playMusic(app, R.raw.liang_zhi_lao_hu, true);
+            }
+
+            GameState.checkpointFlags = GameState.initialFlags;
+            GameState.startLevel(app, GameState.stage, GameState.hasFlag(1));
+
+            CanvasHelper.palette[4] = 223;
+        } else {
+            // Milliseconds since setup ran.
+            AppUtils.totalPlayTime = SystemClock.elapsedRealtime() - AppUtils.lastPlayTime;
+            AdManager ads = app.adHelper;
+            // On stage 1 the first 2500 ms show the intro screen in the else branch.
+            if (GameState.stage != 1 || AppUtils.totalPlayTime >= 2500) {
+                CanvasHelper.canvas.drawColor(-16777184);
+                int heroMazeX = MyApp.GetMazeX(GameState.firstIndex);
+                int heroMazeY = MyApp.GetMazeY(GameState.firstIndex);
+                for (int j2 = GameState.firstIndex; j2 <= GameState.lastIndex; j2++) {
+                    GameState.itemX[j2] = MyApp.GetMazeX(j2);
+                    GameState.itemY[j2] = MyApp.GetMazeY(j2);
+                    GameState.nextX[j2] = MyApp.GetNextX(j2);
+                    GameState.nextY[j2] = MyApp.GetNextY(j2);
+                    GameState.arrived[j2] = GameState.nextX[j2] == heroMazeX && GameState.nextY[j2] == heroMazeY;
+                    // Timers count down once per frame. When they go below 0 they reload: index 0
+                    // to 2, index 1 to 0, and others to min(j+3, 7), e.g. index 2 to 5 and index 4
+                    // or above to 7.
+                    GameState.stepTimers[j2] = GameState.stepTimers[j2] - 1;
+                    if (GameState.stepTimers[j2] < 0) {
+                        if (j2 == 0) {
+                            GameState.stepTimers[j2] = 2;
+                        } else if (j2 == 1) {
+                            GameState.stepTimers[j2] = 0;
+                        } else {
+                            GameState.stepTimers[j2] = Math.min(j2 + 3, 7);
+                        }
+                    }
+                    // Runs only when elapsed ms is a multiple of 8, so on average about one frame
+                    // in eight.
+                    if ((AppUtils.totalPlayTime & 7) == 0) {
+                        GameState.itemFrame[j2] = AppUtils.random.nextInt(
+                                EmojiData.emojiGrid[GameState.itemTypes[j2]].length);
+                    }
+                }
+
+                // Refreshes the dialog frames at most every 200 ms; adding k2 staggers which slots
+                // change.
+                if (AppUtils.totalPlayTime > CanvasHelper.startTime) {
+                    for (int k2 = 0; k2 < GameState.dialogIndex.length; k2++) {
+                        if (((long) k2 + AppUtils.totalPlayTime & 7) == 0) {
+                            GameState.dialogIndex[k2] = AppUtils.random.nextInt(EmojiData.emojiGrid[k2].length);
+                        }
+                    }
+                    CanvasHelper.startTime = AppUtils.totalPlayTime + 200;
+                }
+
+                int l2 = MyApp.GetMazeX(1);
+                int j3 = MyApp.GetMazeY(1);
+                if (GameState.showMarks) {
+                    MyApp.SetMazeMark(l2, j3);
+                }
+
+                // Movement and talk logic are paused while a talk phase runs or an ad is open.
+                if (GameState.talkPhase < 0 && !AdManager.adOpen) {
+                    // k3 is 1 once flag 2 is set; it picks the second emoji column for speakers
+                    // and the later talk phases.
+                    int k3 = GameState.hasFlag(2) ? 1 : 0;
+                    for (int j4 = GameState.firstIndex; j4 <= GameState.lastIndex; j4++) {
+                        if (j4 == 0) {
+                            GameState.arrived[j4] = GameState.nextX[j4] == l2 && GameState.nextY[j4] == j3;
+                            if (GameState.arrived[j4] && !GameState.talkStarted) {
+                                // With k3 set, the phase climbs from 1 toward talkLimit, never
+                                // past 3; e.g. talkLimit 2 gives phase 2.
+                                GameState.talkPhase = k3;
+                                while (k3 != 0 && GameState.talkPhase < 3) {
+                                    if (GameState.talkPhase >= GameState.talkLimit) {
+                                        break;
+                                    }
+                                    GameState.talkPhase++;
+                                }
+                                GameState.talkStarted = true;
+                                // A phase already played is dropped back to -1 instead of
+                                // repeating.
+                                if (GameState.talkDone[GameState.talkPhase]) {
+                                    GameState.talkPhase = -1;
+                                } else if (k3 != 0) {
+                                    AppUtils.playMusic(app, R.raw.a6_chong_xiang_feng, true);
+                                }
+                                // Set even when phase 0 itself was not the one played.
+                                GameState.talkDone[0] = true;
+                            }
+                            if (!MyApp.HasItem(GameState.itemX[1], GameState.itemY[1])
+                                    && MyApp.GetAutoSteps(0) > 5 && GameState.talkDone[0]) {
+                                app.showTalk(4, 10,
+                                        EmojiData.emojiGrid[GameState.itemTypes[0]][k3],
+                                        app.getString(R.string.wait_me), false);
+                            }
+                        }
+
+                        // Index 1 never requests a trip. Others request one when not arrived or
+                        // when out of path steps, but index 2 does the latter only once k3 is set.
+                        if (j4 != 1 && (!GameState.arrived[j4]
+                                || !MyApp.HasPathNext(j4) && (j4 != 2 || k3 != 0))) {
+                            boolean travel;
+                            if (j4 == 0) {
+                                // Index 0 waits 10 s after CanvasHelper.endTime before travelling.
+                                travel = AppUtils.totalPlayTime - CanvasHelper.endTime >= 10000;
+                            } else {
+                                travel = true;
+                            }
+                            if (travel) {
+                                // Index 0 targets index 1, others get -1; index 2 targets
+                                // firstIndex when that is 0 or skipping is allowed.
+                                int travelIndex = j4 == 0 ? 1 : -1;
+                                if (j4 == 2 && (GameState.firstIndex == 0 || GameState.allowSkip)) {
+                                    travelIndex = GameState.firstIndex;
+                                }
+                                new GameState().execute(new Integer[]{j4, travelIndex});
+                            }
+                        }
+
+                        boolean isOpponent;
+                        // Only indices 0 and 1 collect items.
+                        if (j4 == 0 || j4 == 1)
+                            isOpponent = MyApp.HasItem(GameState.itemX[j4], GameState.itemY[j4]);
+                        else
+                            isOpponent = false;
+                        if (isOpponent) {
+                            int itemX = GameState.itemX[j4];
+                            int itemY = GameState.itemY[j4];
+                            int et = MyApp.GetEmojiType(itemX, itemY);
+                            int ei = MyApp.GetEmojiIndex(itemX, itemY);
+                            String em = EmojiData.emojiGrid[et][ei];
+
+                            // Emoji type 35 pays a random amount from this table, e.g. 500; every
+                            // other item pays 1. Only the first matching item type is credited.
+                            long[] rwds = new long[]{100, 200, 500, 1000, 2000, 5000};
+                            for (GameState.ItemType it : GameState.itemTypes_items) {
+                                if (it.emoji.equals(em)) {
+                                    long rwd = 1;
+                                    if (et == 35) {
+                                        rwd = rwds[AppUtils.random.nextInt(rwds.length)];
+                                    }
+                                    it.price += rwd;
+                                    break;
+                                }
+                            }
+                            String tln = app.getString(
+                                    j4 == 0 ? R.string.look_here : R.string.good_stuff) +
+                                    " " + em;
+
+                            app.showTalk(j4 == 0 ? 4 : 3, 20,
+                                    EmojiData.emojiGrid[GameState.itemTypes[j4]][k3],
+                                    tln,
+                                    false);
+
+                            // Removed after crediting so the same pickup is not paid on the next
+                            // frame.
+                            MyApp.RemovePickItem(GameState.itemX[j4], GameState.itemY[j4]);
+                        }
+
+                        // When two movers other than index 2 share a cell and j4 has arrived, the
+                        // other loses its arrived state. It only speaks if nothing was picked up
+                        // and it still has a path step.
+                        for (int j5 = GameState.firstIndex; j5 <= GameState.lastIndex; j5++) {
+                            if (j5 != j4 && GameState.itemX[j5] == GameState.itemX[j4] &&
+                                    GameState.itemY[j5] == GameState.itemY[j4] &&
+                                    GameState.arrived[j4] && j5 != 2 && j4 != 2) {
+                                GameState.arrived[j5] = false;
+                                if (!isOpponent && MyApp.HasPathNext(j5)) {
+                                    String tln = app.getString(
+                                            j5 == 1 && j4 == 0 ? R.string.catch_me : R.string.excuse_me);
+
+                                    app.showTalk(3, 10,
+                                            EmojiData.emojiGrid[GameState.itemTypes[j5]][k3],
+                                            tln, false);
+                                }
+                            }
+                        }
+
+                        // Index 2 arriving ends the quest in one of two ways. With firstIndex not
+                        // 0 and index 1 more than 5 steps (Manhattan) from the centre, it is a
+                        // catch. Otherwise, with firstIndex 0 and indices 0 and 1 adjacent, talks
+                        // 4 and 5 run first, then flag 1 is set.
+                        if (j4 == 2 && GameState.arrived[j4] && !GameState.questDone) {
+                            boolean notFirst = GameState.firstIndex != 0;
+                            boolean isOp2 = Math.abs(GameState.itemX[0] - GameState.itemX[1]) +
+                                    Math.abs(GameState.itemY[0] - GameState.itemY[1]) <= 1;
+                            if (notFirst || isOp2) {
+                                boolean caught = false;
+                                if (notFirst) {
+                                    int itemX = Math.abs(MyApp.GetCenterX() -
+                                                    GameState.itemX[1]);
+                                    itemX += Math.abs(MyApp.GetCenterY()
+                                                    - GameState.itemY[1]);
+                                    if (itemX > 5) {
+                                        int type = AppUtils.random.nextInt(
+                                                EmojiData.emojiGrid[GameState.itemTypes[j4]].length);
+                                        String em = EmojiData.emojiGrid[GameState.itemTypes[j4]][type];
+
+                                        app.showTalk(3, 40, em,
+                                                GameState.gotchaLines[AppUtils.random.nextInt(
+                                                        GameState.gotchaLines.length)],
+                                                true);
+
+                                        MyApp.playEffect(2);
+                                        GameState.updateFlags(4, true, false);
+                                        GameState.questDone = true;
+                                        CanvasHelper.drawn = false;
+                                        caught = true;
+                                    }
+                                }
+                                if (!caught && isOp2 && GameState.firstIndex == 0) {
+                                    // Talk 4 is queued before talk 5, and the quest only completes
+                                    // once talk 5 is done and no talk is running.
+                                    if (GameState.talkDone[5] && GameState.talkPhase < 0) {
+                                        GameState.updateFlags(1, false, true);
+                                        GameState.questDone = true;
+                                        CanvasHelper.drawn = true;
+                                    } else if (!GameState.talkDone[5]) {
+                                        if (GameState.talkDone[4] && GameState.talkPhase < 0) {
+                                            GameState.talkPhase = 5;
+                                        } else {
+                                            GameState.talkPhase = 4;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        boolean walk;
+                        // Index 1 always walks; the others wait while their timer is above 0 and
+                        // otherwise walk until they arrive.
+                        if (j4 != 1 && GameState.stepTimers[j4] > 0) {
+                            walk = false;
+                        } else if (j4 != 1) {
+                            walk = !GameState.arrived[j4];
+                        } else {
+                            walk = true;
+                        }
+                        if (walk) {
+                            MyApp.AutoWalk(j4);
+                        }
+                    }
+                }
+                int hml = MyApp.GetMazeX(1);
+                int hmj = MyApp.GetMazeY(1);
+                if (GameState.firstIndex == 0 && GameState.arrived[0]) {
+                    MyApp.StopWalk(0);
+                }
+
+                // With stopOnItem, index 1 halts on a cell that holds both an emoji and an item.
+                if (GameState.stopOnItem && MyApp.HasEmoji(hml, hmj) && MyApp.HasItem(hml, hmj)) {
+                    MyApp.StopWalk(1);
+                }
+
+                int maze = MyApp.GetMazeLevel();
+
+                MazeRenderer.drawMaze(app, ads, maze, hml, hmj, true);
+                MazeRenderer.drawMaze(app, ads, maze, hml, hmj, false);
+
+                // A new line is shown only after both speakers' talk timers have run out.
+                if (GameState.talkPhase >= 0 &&
+                        MyApp.talkTimers[0] <= 0 && MyApp.talkTimers[1] <= 0) {
+                    String pn = EmojiData.emojiGrid[GameState.itemTypes[0]][0];
+                    String mn = EmojiData.emojiGrid[GameState.itemTypes[1]][0];
+
+                    // Guards the index into talkDone and the line arrays.
+                    if (GameState.talkPhase < GameState.talkDone.length) {
+
+                        if (GameState.talkPhase == 1 ||
+                                GameState.talkPhase == 2 ||
+                                GameState.talkPhase == 3) {
+                            pn = EmojiData.emojiGrid[GameState.itemTypes[0]][1];
+                            mn = EmojiData.emojiGrid[GameState.itemTypes[1]][1];
+                        } else if (GameState.talkPhase == 4) {
+                            pn = EmojiData.emojiGrid[GameState.itemTypes[2]][2] +
+                                    EmojiData.emojiGrid[GameState.itemTypes[2]][3] +
+                                    EmojiData.emojiGrid[GameState.itemTypes[2]][4];
+                            mn = EmojiData.emojiGrid[GameState.itemTypes[0]][GameState.myselfIdx <
+                                    2 ? 1 : 3];
+                        } else if (GameState.talkPhase == 5) {
+                            pn = EmojiData.emojiGrid[GameState.itemTypes[0]][3];
+                            mn = EmojiData.emojiGrid[GameState.itemTypes[1]][1];
+                        }
+
+                        boolean pOk = GameState.princessIdx <
+                                GameState.princessLines[GameState.talkPhase].length;
+                        boolean mOk = GameState.myselfIdx <
+                                GameState.myselfLines[GameState.talkPhase].length;
+                        // the two speakers take turns until both line lists are used up
+                        if (pOk && (GameState.princessIdx <= GameState.myselfIdx || !mOk)) {
+                            int CN = GameState.talkPhase;
+                            String em = pn;
+                            int tp = 0;
+                            String tln = GameState.princessLines[CN][
+                                    GameState.princessIdx++];
+                            app.showTalk(tp, 40, em, tln, false);
+
+                        } else {
+                            int CN = GameState.talkPhase;
+                            // Both lists are used up: the phase is marked done, talkLimit is
+                            // raised to allow the next phase, and both indices reset.
+                            if (!mOk) {
+                                GameState.talkDone[CN] = true;
+                                GameState.talkLimit = CN + 1;
+                                GameState.talkPhase = -1;
+                                GameState.myselfIdx = 0;
+                                GameState.princessIdx = 0;
+                            } else {
+                                String tln = GameState.myselfLines[CN][GameState.myselfIdx++];
+                                String em = mn;
+                                int tp = 1;
+                                app.showTalk(tp, 40, em, tln, false);
+                            }
+                        }
+                    }
+                }
+
+                String title = app.getString(R.string.game_level) + "\n" + AppUtils.formatNumber(maze);
+                // Bit 1024 of elapsed ms swaps the level number for AppUtils.title about every
+                // 1.024 s.
+                if ((AppUtils.totalPlayTime & 1024) > 0) {
+                    title = AppUtils.title;
+                }
+
+                app.infoText.setText(title);
+
+                boolean loop;
+                int mid;
+                if (maze <= 3 && GameState.hasFlag(1) && GameState.hasFlag(2)) {
+                    loop = true;
+                    mid = R.raw.a6_chong_xiang_feng;
+                } else {
+                    mid = EmojiData.soundIds[AppUtils.random.nextInt(EmojiData.soundIds.length)];
+                    loop = false;
+                }
+                AppUtils.playMusic(app, mid, loop);
+
+                ConnectivityManager cm = (ConnectivityManager) app.getSystemService(
+                        Context.CONNECTIVITY_SERVICE);
+                // getSystemService may return null, which is treated as offline.
+                NetworkInfo net = cm != null ? cm.getActiveNetworkInfo() : null;
+                boolean online = net != null && net.isConnectedOrConnecting();
+                if (!online) {
+                    app.showTalk(3, 50,
+                            EmojiData.warnings[0], app.getString(R.string.no_internet), false);
+                }
+
+                app.hideTalk(-1);
+                // offset counts frames up to 50, about 2 s at 40 ms per frame, before a level
+                // change; the change also waits until no talk is showing.
+                if (CanvasHelper.offset >= 50 && !MyApp.isTalking()) {
+                    if (GameState.advanceOk && !AdManager.adOpen) {
+                        // The stage only advances when it equals the current maze level, and flag
+                        // 2 is only set once talk 0 has happened.
+                        if (GameState.stage == maze) {
+                            GameState.stage++;
+                            if (GameState.talkDone[0]) {
+                                GameState.updateFlags(2, true, true);
+                            }
+                            GameState.checkpointFlags = GameState.initialFlags;
+                            GameState.levelAdvanced = true;
+                        }
+                        GameState.saveState();
+                        GameState.startLevel(app, GameState.stage, GameState.hasFlag(1));
+                    } else if (GameState.questDone) {
+                        GameState.saveState();
+                        GameState.startLevel(app, GameState.stage, GameState.hasFlag(1));
+                    }
+                } else {
+                    CanvasHelper.offset++;
+                }
+
+            } else {
+                // intro screen shown on the first stage
+                CanvasHelper.canvas.drawColor(-16751616);
+                float scale = CanvasHelper.scale;
+                // The spacing is 110*scale rounded; for scale 3 it is 330, giving off 165 and off2
+                // 159, so a 6 px border around the white square.
+                int spacing = (int) (180.0f * scale * 11.0f / 18.0f + 0.5f);
+                String[][] signs = {
+                        {"\ud83d\udc78", "", "\ud83c\udf3f", "", "\ud83c\udfec"},
+                        {"", "", "", "", ""},
+                        {"\ud83d\udde1", "", "\ud83d\udc66", "", "\ud83d\udca3"},
+                        {"", "", "", "", ""},
+                        {"\ud83e\udd8a", "", "\ud83d\udc0d", "", "\u274c"}};
+                int off = spacing / 2;
+                int off2 = off - (int) (scale * 2.0f + 0.5f);
+                for (int x = -2; x <= 2; x++) {
+                    int sx = spacing * x + CanvasHelper.tempPoint.x;
+                    for (int y = -2; y <= 2; y++) {
+                        int sy = spacing * y + CanvasHelper.tempPoint.y;
+                        // the diagonal neighbours of the centre get no square
+                        if (x != y && x != -y || Math.abs(x) != 1 && Math.abs(y) != 1) {
+                            CanvasHelper.drawSquare(sx, sy, off, -4276546);
+                            CanvasHelper.drawSquare(sx, sy, off2, 0xFFFFFFFF);
+                        }
+                        // Rows are indexed by y and columns by x; cells without a square still
+                        // draw their, possibly empty, sign.
+                        MazeRenderer.drawText(sx, sy, 0x00000048, signs[y + 2][x + 2]);
+                    }
+                }
+
+                // drawn works as a one-shot: the sign talk appears once, after 2 s.
+                if (CanvasHelper.drawn && AppUtils.totalPlayTime > 2000) {
+                    CanvasHelper.drawn = false;
+                    String tln = app.getString(R.string.game_sign0) + "<br>" +
+                            app.getString(R.string.game_sign1) + "<br>";
+
+                    app.showTalk(3, 50, EmojiData.emojiGrid[GameState.itemTypes[2]][6],
+                            HtmlBuilder.fromHtml(tln).append(app.getString(R.string.game_sign2)).toString(), false);
+                }
+            }
+
+            // Runs in both branches, so the bitmap reaches the view every frame.
+            imageView.setImageBitmap(CanvasHelper.bitmap);
+
+        }
+    }
+
+    public GameLoop(MyApp myApp, ImageView imageView) {
+        app = myApp;
+        this.imageView = imageView;
+    }
+}
