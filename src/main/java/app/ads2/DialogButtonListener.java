@@ -36,7 +36,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 			// Any action value other than 0 or 1 behaves like 2.
 			default:
 				dialog.dismiss();
-				MyApp.performAction(7);
+				MyApp.playEffect(7);
 		}
 	}
 }

@@ -12,7 +12,7 @@ import emoji.EmojiData;
  */
 public class GameState extends AsyncTask<Integer,Integer,MyApp> {
     public static String[] messages;       // Talk texts picked at random when a level starts
-    public static String[] hints;
+    public static String[] gotchaLines;
     public static String[] centerMarks;    // Markers shown at maze center
     
     // Item management arrays
@@ -20,26 +20,26 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
     /**
      * These arrays are parallel to itemTypes and indexed by item number 0 to 8.
      */
-    public static boolean itemSeen[] = new boolean[itemTypes.length];
-    public static int itemValues[] = new int[itemTypes.length];
+    public static boolean arrived[] = new boolean[itemTypes.length];
+    public static int itemX[] = new int[itemTypes.length];
     public static int itemVariants[] = new int[itemTypes.length]; // Emoji variant of each item type
-    public static int itemLevels[] = new int[itemTypes.length];
-    public static int itemStates[] = new int[itemTypes.length];
-    public static int itemSteps[] = new int[itemTypes.length];
-    public static int itemTimers[] = new int[itemTypes.length];
+    public static int itemY[] = new int[itemTypes.length];
+    public static int nextX[] = new int[itemTypes.length];
+    public static int nextY[] = new int[itemTypes.length];
+    public static int stepTimers[] = new int[itemTypes.length];
     public static int firstIndex = 0; // Index of first item to show
     public static int lastIndex = itemTypes.length-1; // Index of last item to show
-    public static int activeItem = -1;
+    public static int talkPhase = -1;
     
     // Dialog/Talk system
-    public static String dialogTexts[][] = new String[6][];
-    public static String dialogAlts[][] = new String[6][];
+    public static String princessLines[][] = new String[6][];
+    public static String myselfLines[][] = new String[6][];
     /**
-     * Parallel to dialogTexts and dialogAlts, with one slot for each of six talks.
+     * Parallel to princessLines and myselfLines, with one slot for each of six talks.
      */
     public static boolean talkDone[] = new boolean[6];
-    public static int talkCount = 0;
-    public static int talkIndex = 0;
+    public static int myselfIdx = 0;
+    public static int princessIdx = 0;
     
     /**
      * Its length decides which emoji types animate (0 to 6) and the variant range the renderer
@@ -93,6 +93,7 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
     // Game configuration flags
     public static long liveFlags = 1L; // Current active flags
     public static long playerState = 1L; // Player state flags
+    public static long savedState = 1L; // Player state flags as last saved or loaded
     // Configuration values for each key:
     public static boolean marksEffect = true;   // Path markers display
     public static boolean stopsEffect = true;
@@ -173,13 +174,13 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
             if(CanvasHelper.drawn) {
                 MyApp.playEffect(2);
                 talkPosition = 2;
-                talkSubject = EmojiData.emojis[itemTypes[1]][1];
+                talkSubject = EmojiData.lists[itemTypes[1]][1];
                 talkText = how.getString(R.string.wake_up);
                 full = false;
             } else {
                 MyApp.playEffect(5);
                 talkPosition = 3;
-                talkSubject = EmojiData.emojis[itemTypes[2]][6];
+                talkSubject = EmojiData.lists[itemTypes[2]][6];
                 talkText = how.getString(R.string.level_reset);
                 full = true;
             }
@@ -187,7 +188,7 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
             
         } else if(!isContinued && GameState.hasFlag(2L)) {
             MyApp.playEffect(4);
-            String talkSubject = EmojiData.emojis[itemTypes[1]][1];
+            String talkSubject = EmojiData.lists[itemTypes[1]][1];
             // messages must not be empty here, or nextInt throws.
             String talkText = messages[AppUtils.random.nextInt(messages.length)];
             how.showTalk(3, 50, talkSubject, talkText, false);

@@ -10,11 +10,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import compat.EmojiProcessor;
 import app.ads2.AdManager;
 import app.ads2.AppUtils;
 import app.ads2.CanvasHelper;
@@ -88,13 +87,13 @@ public class MazeRenderer {
                         final int w = CanvasHelper.boardWidth * i / 100;
 
                         if((i&1) > 0) 
-                            drawText(px-w, py-w, sz, EmojiData.emojis[it][itm]);
+                            drawText(px-w, py-w, sz, EmojiData.lists[it][itm]);
                         if((i&2) > 0) 
-                            drawText(px+w, py-w, sz, EmojiData.emojis[it][itm]);
+                            drawText(px+w, py-w, sz, EmojiData.lists[it][itm]);
                         if((i&4) > 0) 
-                            drawText(px-w, py+w, sz, EmojiData.emojis[it][itm]);
+                            drawText(px-w, py+w, sz, EmojiData.lists[it][itm]);
                         if((i&8) > 0) 
-                            drawText(px+w, py+w, sz, EmojiData.emojis[it][itm]);
+                            drawText(px+w, py+w, sz, EmojiData.lists[it][itm]);
                     } else {
                         // Only types below seeds.length, that is 0 to 6, animate.
                         if(GameState.animeEffect && it<GameState.seeds.length) {
@@ -111,21 +110,21 @@ public class MazeRenderer {
                         if (!MyApp.HasItem(x,y)) {
                             int sz = (it>=7 && it<=9) 
                                                      ? EmojiData.size*3/4 : EmojiData.size;
-                            drawText(px, py, sz, EmojiData.emojis[it][itm]);
+                            drawText(px, py, sz, EmojiData.lists[it][itm]);
                         } else if((AppUtils.totalPlayTime&0x200L) > 0L) {
                             int sz = EmojiData.size*2/3;
                             String s;
                             // Type 35 shows a money bag instead of its own variant.
                             if(it == 35) 
                                 s = "\ud83d\udcb0";
-                            else s = EmojiData.emojis[it][itm];
+                            else s = EmojiData.lists[it][itm];
                             drawText(px, py, sz, s);
                         }
                     }
                 }
                 // The exit counts as open only once flag 2 is set or the first talk is done, and
                 // no item is active.
-                boolean isNextExit = ((GameState.hasFlag(2L) || GameState.talkDone[0]) && GameState.activeItem<0);
+                boolean isNextExit = ((GameState.hasFlag(2L) || GameState.talkDone[0]) && GameState.talkPhase<0);
                 boolean isExit = MyApp.IsMazeExit(x,y);
                 if (isExit) {
                     String s;
@@ -171,7 +170,7 @@ public class MazeRenderer {
                     if(x == itemX && y == itemY){
                         // Indices up to 3 use the full tipSize; later ones use 7/8 of it.
                         int hint = i<=3?tipSize : tipSize*7/8;
-                        drawText(px, py, hint, EmojiData.emojis[GameState.itemTypes[i]][GameState.itemVariants[i]]);
+                        drawText(px, py, hint, EmojiData.lists[GameState.itemTypes[i]][GameState.itemVariants[i]]);
                     }
                 }
 
@@ -179,14 +178,14 @@ public class MazeRenderer {
                     int he = 1;
                     int typ = GameState.itemTypes[he];
                     int vari = GameState.itemVariants[he];
-                    drawText(px, py, tipSize, EmojiData.emojis[typ][vari]);
+                    drawText(px, py, tipSize, EmojiData.lists[typ][vari]);
 
                     // The first arrival plays the level-up talk and sets drawn. startLevel sets
                     // drawn in advance on player level 1, so that talk is skipped there.
                     if(isNextExit && isExit && !MyApp.isTalking()) {
                         if(!CanvasHelper.drawn) {
                             MyApp.playEffect(5);
-                            app.showTalk(3,120,EmojiData.names[1], app.getString(R.string.level_up), true);
+                            app.showTalk(3,120,EmojiData.people[1], app.getString(R.string.level_up), true);
                             CanvasHelper.drawn = true;
                         } else if(!GameState.talkOver) {
                             // talkOver is set below whether or not this branch runs. The ad step
@@ -274,7 +273,7 @@ public class MazeRenderer {
                     
                 // Input is handled only while pendingFlag is set and no item, ad or end talk is
                 // active.
-                if(GameState.activeItem>=0 || AdManager.adOpen || GameState.talkOver || !AppUtils.pendingFlag)  continue;
+                if(GameState.talkPhase>=0 || AdManager.adOpen || GameState.talkOver || !AppUtils.pendingFlag)  continue;
 
                 // This is the distance of the cell centre from the point held in highScore and
                 // level. A cell reacts only when both distances are below screenWidth.
@@ -321,7 +320,7 @@ public class MazeRenderer {
 
                         TextView tv = (TextView)View.inflate(app, R.layout.history_one, null);
                         tv.setTextColor(Color.BLACK);
-                        tv.setText(EmojiProcessor.getInstance().process(Html.fromHtml(t.emoji) ));
+                        tv.setText(t0.a_2.a().f(Html.fromHtml(t.emoji) ));
                         w.addView(tv, lp1);
 
                         tv = (TextView)View.inflate(app, R.layout.history_two, null);

@@ -1,6 +1,7 @@
 package brabelio.mazealley;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -32,7 +33,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import emoji.EmojiData;
 import maze.ui.events.ClickActionListener;
@@ -59,7 +60,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-public class MyApp extends e.e_2 {
+public class MyApp extends Activity {
     static { System.loadLibrary("brabelio"); }
 
     /**
@@ -92,21 +93,21 @@ public class MyApp extends e.e_2 {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         int style = android.R.attr.alertDialogIcon;
         TypedValue value = new TypedValue();
-        builder.a.a.getTheme().resolveAttribute(style, value, true);
-        builder.a.c = value.resourceId;
-        builder.a.e = builder.a.a.getText(R.string.alert_dialog);
-        builder.a.g = message;
-        builder.b(R.string.button_nope, DialogButtonListener.CANCEL);
-        builder.c(R.string.button_yes, ExitClickListener.INSTANCE);
-        AlertDialog dialog = builder.a();
+        builder.getContext().getTheme().resolveAttribute(style, value, true);
+        builder.setIcon(value.resourceId);
+        builder.setTitle(builder.getContext().getText(R.string.alert_dialog));
+        builder.setMessage(message);
+        builder.setNeutralButton(R.string.button_nope, DialogButtonListener.CANCEL);
+        builder.setPositiveButton(R.string.button_yes, ExitClickListener.instance);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // -3 and -1 are the platform's neutral and positive button ids. They are styled after
         // show(), once the dialog has built its buttons.
-        Button button = dialog.c(-3);
+        Button button = dialog.getButton(-3);
         button.setBackgroundColor(Color.CYAN);
         button.setTextColor(Color.BLUE);
-        button = dialog.c(-1);
+        button = dialog.getButton(-1);
         button.setBackgroundColor(Color.YELLOW);
         button.setTextColor(Color.BLUE);
     }
@@ -114,7 +115,7 @@ public class MyApp extends e.e_2 {
      * Ignored while the game is locked. Down is +1 and up is -1, so Y grows downward.
      */
     public void onClickDown(View view) {
-        if (!GameState.locked) AddMainY(1);
+        if (!GameState.talkOver) AddMainY(1);
     }
     /**
      * Returns early if onCreate has not yet set the preferences. Each control is set from its
@@ -125,10 +126,10 @@ public class MyApp extends e.e_2 {
         if (AppUtils.prefs == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.mySettingsDialog);
         View content = this.getLayoutInflater().inflate(R.layout.page_star, null);
-        builder.a.q = content;
-        builder.b(R.string.rate_this, new QuitClickListener(this));
-        builder.c(R.string.button_close, DialogButtonListener.DISMISS);
-        AlertDialog dialog = builder.a();
+        builder.setView(content);
+        builder.setNeutralButton(R.string.rate_this, new QuitClickListener(this));
+        builder.setPositiveButton(R.string.button_close, DialogButtonListener.DISMISS);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         CheckBox box = Objects.requireNonNull(
@@ -170,7 +171,7 @@ public class MyApp extends e.e_2 {
                 (RadioGroup) dialog.findViewById(R.id.group_size));
         // chaseEffect true selects the hard option.
         group.check(GameState.chaseEffect ? R.id.radio_hard : R.id.radio_easy);
-        group.setOnCheckedChangeListener(SizeChangeListener.INSTANCE);
+        group.setOnCheckedChangeListener(SizeChangeListener.instance);
 
         TextView textView = Objects.requireNonNull(
                 (TextView) dialog.findViewById(R.id.privacy_policy));
@@ -187,13 +188,13 @@ public class MyApp extends e.e_2 {
         playEffect(4);
     }
     public void onClickLeft(View view) {
-        if (!GameState.locked) AddMainX(-1);
+        if (!GameState.talkOver) AddMainX(-1);
     }
     public void onClickRight(View view) {
-        if (!GameState.locked) AddMainX(1);
+        if (!GameState.talkOver) AddMainX(1);
     }
     public void onClickUp(View view) {
-        if (!GameState.locked) AddMainY(-1);
+        if (!GameState.talkOver) AddMainY(-1);
     }
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -324,7 +325,7 @@ public class MyApp extends e.e_2 {
 
         setContentView(R.layout.activity_main);
         ImageView imageView = findViewById(R.id.image_view);
-        imageView.setOnTouchListener(MazeTouchListener.INSTANCE);
+        imageView.setOnTouchListener(MazeTouchListener.instance);
         // The rest of the setup needs the laid-out size of the maze view
         imageView.getViewTreeObserver().addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
@@ -340,7 +341,7 @@ public class MyApp extends e.e_2 {
 
                 adHelper = new AdManager(MyApp.this, AppUtils.resources, adTime,
                         new int[]{adId1, adId2, adId2 - 1, adTime | adId2},
-                        CoinBonusTask.INSTANCE);
+                        CoinBonusTask.instance);
 
                 // These role lists are appended after the 25 fixed lists, so they fill indices 25
                 // to 33 of the 34-slot array. Adding a role means enlarging EmojiData.lists to
@@ -475,8 +476,8 @@ public class MyApp extends e.e_2 {
                     GameState.animeEffect = prefs.getBoolean("ANIME_EFFECT", GameState.animeEffect);
                     GameState.flagsEffect = prefs.getBoolean("FLAGS_EFFECT", GameState.flagsEffect);
                     GameState.chaseEffect = prefs.getBoolean("CHASE_EFFECT", GameState.chaseEffect);
-                    for (GameState.Record record : GameState.records) {
-                        record.value = prefs.getLong(record.key, record.value);
+                    for (GameState.ItemType record : GameState.shopItems) {
+                        record.price = prefs.getLong(record.emoji, record.price);
                     }
                     // Marks the loaded state as already saved.
                     GameState.savedState = GameState.playerState;

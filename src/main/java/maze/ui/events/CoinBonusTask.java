@@ -13,7 +13,7 @@ public final class CoinBonusTask implements Runnable {
         // Does nothing unless a reward is pending; each reward unit adds 100 to the first item's
         // price, e.g. 3 adds 300.
         if (AdManager.rewardAmount > 0L) {
-            GameState.ItemType item = GameState.itemTypes_items[0];
+            GameState.ItemType item = GameState.shopItems[0];
             long bonus = AdManager.rewardAmount * 100L;
             item.price += bonus;
             GameState.saveState();

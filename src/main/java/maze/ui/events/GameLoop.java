@@ -11,7 +11,7 @@ import brabelio.mazealley.MazeRenderer;
 import brabelio.mazealley.MyApp;
 import brabelio.mazealley.R;
 
-import data.EmojiData;
+import emoji.EmojiData;
 import text.HtmlBuilder;
 import app.ads2.AdManager;
 import app.ads2.AppUtils;
@@ -42,7 +42,7 @@ public class GameLoop implements Runnable {
             app.hideTalk(2);
 
             GameState.centerMarks = AppUtils.resources.getStringArray(R.array.array_flags);
-            GameState.murmurLines = AppUtils.resources.getStringArray(R.array.array_murmur);
+            GameState.messages = AppUtils.resources.getStringArray(R.array.array_murmur);
             GameState.gotchaLines = AppUtils.resources.getStringArray(R.array.array_gotcha);
             GameState.princessLines[0] = AppUtils.resources.getStringArray(R.array.dialog0_princess);
             GameState.myselfLines[0] = AppUtils.resources.getStringArray(R.array.dialog0_myself);
@@ -73,22 +73,22 @@ public class GameLoop implements Runnable {
             CanvasHelper.screenWidth = Math.round(CanvasHelper.boardWidth / 2.0f + 0.5f);
             CanvasHelper.screenWidth = Math.max(CanvasHelper.screenWidth, 1);
             // With 13 cells this is 640/13 = 49.
-            EmojiData.cellWidth = 640 / (CanvasHelper.boardHeight * 2 + 1);
-            EmojiData.cellWidth = Math.max(EmojiData.cellWidth, 1);
+            EmojiData.size = 640 / (CanvasHelper.boardHeight * 2 + 1);
+            EmojiData.size = Math.max(EmojiData.size, 1);
             // Must come after the sizing above, because it takes boardHeight and maxCells.
-            MyApp.InitializeGame(GameState.itemTypes.length, EmojiData.maxEmojiIndex,
+            MyApp.InitializeGame(GameState.itemTypes.length, EmojiData.listCount,
                     CanvasHelper.boardHeight, CanvasHelper.maxCells);
 
             // register every emoji that is also a collectable item as pickable
-            for (int i = 0; i < EmojiData.maxEmojiIndex; i++) {
+            for (int i = 0; i < EmojiData.listCount; i++) {
                 // The number of frames of this emoji type; items are matched against the emoji
                 // strings by equality.
-                int count = EmojiData.emojiGrid[i].length;
+                int count = EmojiData.lists[i].length;
                 MyApp.SetRandMaximum(i, count);
                 for (int j = 0; j < count; j++) {
                     boolean t = false;
-                    for (GameState.ItemType it : GameState.itemTypes_items) {
-                        if (it.emoji.equals(EmojiData.emojiGrid[i][j])) {
+                    for (GameState.ItemType it : GameState.shopItems) {
+                        if (it.emoji.equals(EmojiData.lists[i][j])) {
                             t = true;
                             break;
                         }
@@ -99,16 +99,16 @@ public class GameLoop implements Runnable {
                 }
             }
 
-            // Without flag 2 the game restarts at stage 1 with initialFlags 1 and loops the intro
+            // Without flag 2 the game restarts at stage 1 with playerState 1 and loops the intro
             // music.
             if (!GameState.hasFlag(2)) {
-                GameState.stage = 1;
-                GameState.initialFlags = 1;
+                GameState.playerLevel = 1;
+                GameState.playerState = 1;
                 AppUtils.playMusic(app, R.raw.liang_zhi_lao_hu, true);
             }
 
-            GameState.checkpointFlags = GameState.initialFlags;
-            GameState.startLevel(app, GameState.stage, GameState.hasFlag(1));
+            GameState.liveFlags = GameState.playerState;
+            GameState.startLevel(app, GameState.playerLevel, GameState.hasFlag(1));
 
             CanvasHelper.palette[4] = 223;
         } else {
@@ -116,7 +116,7 @@ public class GameLoop implements Runnable {
             AppUtils.totalPlayTime = SystemClock.elapsedRealtime() - AppUtils.lastPlayTime;
             AdManager ads = app.adHelper;
             // On stage 1 the first 2500 ms show the intro screen in the else branch.
-            if (GameState.stage != 1 || AppUtils.totalPlayTime >= 2500) {
+            if (GameState.playerLevel != 1 || AppUtils.totalPlayTime >= 2500) {
                 CanvasHelper.canvas.drawColor(-16777184);
                 int heroMazeX = MyApp.GetMazeX(GameState.firstIndex);
                 int heroMazeY = MyApp.GetMazeY(GameState.firstIndex);
@@ -142,17 +142,17 @@ public class GameLoop implements Runnable {
                     // Runs only when elapsed ms is a multiple of 8, so on average about one frame
                     // in eight.
                     if ((AppUtils.totalPlayTime & 7) == 0) {
-                        GameState.itemFrame[j2] = AppUtils.random.nextInt(
-                                EmojiData.emojiGrid[GameState.itemTypes[j2]].length);
+                        GameState.itemVariants[j2] = AppUtils.random.nextInt(
+                                EmojiData.lists[GameState.itemTypes[j2]].length);
                     }
                 }
 
                 // Refreshes the dialog frames at most every 200 ms; adding k2 staggers which slots
                 // change.
                 if (AppUtils.totalPlayTime > CanvasHelper.startTime) {
-                    for (int k2 = 0; k2 < GameState.dialogIndex.length; k2++) {
+                    for (int k2 = 0; k2 < GameState.seeds.length; k2++) {
                         if (((long) k2 + AppUtils.totalPlayTime & 7) == 0) {
-                            GameState.dialogIndex[k2] = AppUtils.random.nextInt(EmojiData.emojiGrid[k2].length);
+                            GameState.seeds[k2] = AppUtils.random.nextInt(EmojiData.lists[k2].length);
                         }
                     }
                     CanvasHelper.startTime = AppUtils.totalPlayTime + 200;
@@ -160,7 +160,7 @@ public class GameLoop implements Runnable {
 
                 int l2 = MyApp.GetMazeX(1);
                 int j3 = MyApp.GetMazeY(1);
-                if (GameState.showMarks) {
+                if (GameState.marksEffect) {
                     MyApp.SetMazeMark(l2, j3);
                 }
 
@@ -172,17 +172,17 @@ public class GameLoop implements Runnable {
                     for (int j4 = GameState.firstIndex; j4 <= GameState.lastIndex; j4++) {
                         if (j4 == 0) {
                             GameState.arrived[j4] = GameState.nextX[j4] == l2 && GameState.nextY[j4] == j3;
-                            if (GameState.arrived[j4] && !GameState.talkStarted) {
-                                // With k3 set, the phase climbs from 1 toward talkLimit, never
-                                // past 3; e.g. talkLimit 2 gives phase 2.
+                            if (GameState.arrived[j4] && !GameState.talkPending) {
+                                // With k3 set, the phase climbs from 1 toward dialogLimit, never
+                                // past 3; e.g. dialogLimit 2 gives phase 2.
                                 GameState.talkPhase = k3;
                                 while (k3 != 0 && GameState.talkPhase < 3) {
-                                    if (GameState.talkPhase >= GameState.talkLimit) {
+                                    if (GameState.talkPhase >= GameState.dialogLimit) {
                                         break;
                                     }
                                     GameState.talkPhase++;
                                 }
-                                GameState.talkStarted = true;
+                                GameState.talkPending = true;
                                 // A phase already played is dropped back to -1 instead of
                                 // repeating.
                                 if (GameState.talkDone[GameState.talkPhase]) {
@@ -196,7 +196,7 @@ public class GameLoop implements Runnable {
                             if (!MyApp.HasItem(GameState.itemX[1], GameState.itemY[1])
                                     && MyApp.GetAutoSteps(0) > 5 && GameState.talkDone[0]) {
                                 app.showTalk(4, 10,
-                                        EmojiData.emojiGrid[GameState.itemTypes[0]][k3],
+                                        EmojiData.lists[GameState.itemTypes[0]][k3],
                                         app.getString(R.string.wait_me), false);
                             }
                         }
@@ -216,7 +216,7 @@ public class GameLoop implements Runnable {
                                 // Index 0 targets index 1, others get -1; index 2 targets
                                 // firstIndex when that is 0 or skipping is allowed.
                                 int travelIndex = j4 == 0 ? 1 : -1;
-                                if (j4 == 2 && (GameState.firstIndex == 0 || GameState.allowSkip)) {
+                                if (j4 == 2 && (GameState.firstIndex == 0 || GameState.chaseEffect)) {
                                     travelIndex = GameState.firstIndex;
                                 }
                                 new GameState().execute(new Integer[]{j4, travelIndex});
@@ -234,12 +234,12 @@ public class GameLoop implements Runnable {
                             int itemY = GameState.itemY[j4];
                             int et = MyApp.GetEmojiType(itemX, itemY);
                             int ei = MyApp.GetEmojiIndex(itemX, itemY);
-                            String em = EmojiData.emojiGrid[et][ei];
+                            String em = EmojiData.lists[et][ei];
 
                             // Emoji type 35 pays a random amount from this table, e.g. 500; every
                             // other item pays 1. Only the first matching item type is credited.
                             long[] rwds = new long[]{100, 200, 500, 1000, 2000, 5000};
-                            for (GameState.ItemType it : GameState.itemTypes_items) {
+                            for (GameState.ItemType it : GameState.shopItems) {
                                 if (it.emoji.equals(em)) {
                                     long rwd = 1;
                                     if (et == 35) {
@@ -254,7 +254,7 @@ public class GameLoop implements Runnable {
                                     " " + em;
 
                             app.showTalk(j4 == 0 ? 4 : 3, 20,
-                                    EmojiData.emojiGrid[GameState.itemTypes[j4]][k3],
+                                    EmojiData.lists[GameState.itemTypes[j4]][k3],
                                     tln,
                                     false);
 
@@ -276,7 +276,7 @@ public class GameLoop implements Runnable {
                                             j5 == 1 && j4 == 0 ? R.string.catch_me : R.string.excuse_me);
 
                                     app.showTalk(3, 10,
-                                            EmojiData.emojiGrid[GameState.itemTypes[j5]][k3],
+                                            EmojiData.lists[GameState.itemTypes[j5]][k3],
                                             tln, false);
                                 }
                             }
@@ -286,7 +286,7 @@ public class GameLoop implements Runnable {
                         // 0 and index 1 more than 5 steps (Manhattan) from the centre, it is a
                         // catch. Otherwise, with firstIndex 0 and indices 0 and 1 adjacent, talks
                         // 4 and 5 run first, then flag 1 is set.
-                        if (j4 == 2 && GameState.arrived[j4] && !GameState.questDone) {
+                        if (j4 == 2 && GameState.arrived[j4] && !GameState.levelReset) {
                             boolean notFirst = GameState.firstIndex != 0;
                             boolean isOp2 = Math.abs(GameState.itemX[0] - GameState.itemX[1]) +
                                     Math.abs(GameState.itemY[0] - GameState.itemY[1]) <= 1;
@@ -299,8 +299,8 @@ public class GameLoop implements Runnable {
                                                     - GameState.itemY[1]);
                                     if (itemX > 5) {
                                         int type = AppUtils.random.nextInt(
-                                                EmojiData.emojiGrid[GameState.itemTypes[j4]].length);
-                                        String em = EmojiData.emojiGrid[GameState.itemTypes[j4]][type];
+                                                EmojiData.lists[GameState.itemTypes[j4]].length);
+                                        String em = EmojiData.lists[GameState.itemTypes[j4]][type];
 
                                         app.showTalk(3, 40, em,
                                                 GameState.gotchaLines[AppUtils.random.nextInt(
@@ -309,7 +309,7 @@ public class GameLoop implements Runnable {
 
                                         MyApp.playEffect(2);
                                         GameState.updateFlags(4, true, false);
-                                        GameState.questDone = true;
+                                        GameState.levelReset = true;
                                         CanvasHelper.drawn = false;
                                         caught = true;
                                     }
@@ -319,7 +319,7 @@ public class GameLoop implements Runnable {
                                     // once talk 5 is done and no talk is running.
                                     if (GameState.talkDone[5] && GameState.talkPhase < 0) {
                                         GameState.updateFlags(1, false, true);
-                                        GameState.questDone = true;
+                                        GameState.levelReset = true;
                                         CanvasHelper.drawn = true;
                                     } else if (!GameState.talkDone[5]) {
                                         if (GameState.talkDone[4] && GameState.talkPhase < 0) {
@@ -353,21 +353,21 @@ public class GameLoop implements Runnable {
                     MyApp.StopWalk(0);
                 }
 
-                // With stopOnItem, index 1 halts on a cell that holds both an emoji and an item.
-                if (GameState.stopOnItem && MyApp.HasEmoji(hml, hmj) && MyApp.HasItem(hml, hmj)) {
+                // With stopsEffect, index 1 halts on a cell that holds both an emoji and an item.
+                if (GameState.stopsEffect && MyApp.HasEmoji(hml, hmj) && MyApp.HasItem(hml, hmj)) {
                     MyApp.StopWalk(1);
                 }
 
                 int maze = MyApp.GetMazeLevel();
 
-                MazeRenderer.drawMaze(app, ads, maze, hml, hmj, true);
-                MazeRenderer.drawMaze(app, ads, maze, hml, hmj, false);
+                MazeRenderer.drawMazeBoard(app, ads, maze, hml, hmj, true);
+                MazeRenderer.drawMazeBoard(app, ads, maze, hml, hmj, false);
 
                 // A new line is shown only after both speakers' talk timers have run out.
                 if (GameState.talkPhase >= 0 &&
                         MyApp.talkTimers[0] <= 0 && MyApp.talkTimers[1] <= 0) {
-                    String pn = EmojiData.emojiGrid[GameState.itemTypes[0]][0];
-                    String mn = EmojiData.emojiGrid[GameState.itemTypes[1]][0];
+                    String pn = EmojiData.lists[GameState.itemTypes[0]][0];
+                    String mn = EmojiData.lists[GameState.itemTypes[1]][0];
 
                     // Guards the index into talkDone and the line arrays.
                     if (GameState.talkPhase < GameState.talkDone.length) {
@@ -375,17 +375,17 @@ public class GameLoop implements Runnable {
                         if (GameState.talkPhase == 1 ||
                                 GameState.talkPhase == 2 ||
                                 GameState.talkPhase == 3) {
-                            pn = EmojiData.emojiGrid[GameState.itemTypes[0]][1];
-                            mn = EmojiData.emojiGrid[GameState.itemTypes[1]][1];
+                            pn = EmojiData.lists[GameState.itemTypes[0]][1];
+                            mn = EmojiData.lists[GameState.itemTypes[1]][1];
                         } else if (GameState.talkPhase == 4) {
-                            pn = EmojiData.emojiGrid[GameState.itemTypes[2]][2] +
-                                    EmojiData.emojiGrid[GameState.itemTypes[2]][3] +
-                                    EmojiData.emojiGrid[GameState.itemTypes[2]][4];
-                            mn = EmojiData.emojiGrid[GameState.itemTypes[0]][GameState.myselfIdx <
+                            pn = EmojiData.lists[GameState.itemTypes[2]][2] +
+                                    EmojiData.lists[GameState.itemTypes[2]][3] +
+                                    EmojiData.lists[GameState.itemTypes[2]][4];
+                            mn = EmojiData.lists[GameState.itemTypes[0]][GameState.myselfIdx <
                                     2 ? 1 : 3];
                         } else if (GameState.talkPhase == 5) {
-                            pn = EmojiData.emojiGrid[GameState.itemTypes[0]][3];
-                            mn = EmojiData.emojiGrid[GameState.itemTypes[1]][1];
+                            pn = EmojiData.lists[GameState.itemTypes[0]][3];
+                            mn = EmojiData.lists[GameState.itemTypes[1]][1];
                         }
 
                         boolean pOk = GameState.princessIdx <
@@ -403,11 +403,11 @@ public class GameLoop implements Runnable {
 
                         } else {
                             int CN = GameState.talkPhase;
-                            // Both lists are used up: the phase is marked done, talkLimit is
+                            // Both lists are used up: the phase is marked done, dialogLimit is
                             // raised to allow the next phase, and both indices reset.
                             if (!mOk) {
                                 GameState.talkDone[CN] = true;
-                                GameState.talkLimit = CN + 1;
+                                GameState.dialogLimit = CN + 1;
                                 GameState.talkPhase = -1;
                                 GameState.myselfIdx = 0;
                                 GameState.princessIdx = 0;
@@ -455,22 +455,22 @@ public class GameLoop implements Runnable {
                 // offset counts frames up to 50, about 2 s at 40 ms per frame, before a level
                 // change; the change also waits until no talk is showing.
                 if (CanvasHelper.offset >= 50 && !MyApp.isTalking()) {
-                    if (GameState.advanceOk && !AdManager.adOpen) {
+                    if (GameState.talkOver && !AdManager.adOpen) {
                         // The stage only advances when it equals the current maze level, and flag
                         // 2 is only set once talk 0 has happened.
-                        if (GameState.stage == maze) {
-                            GameState.stage++;
+                        if (GameState.playerLevel == maze) {
+                            GameState.playerLevel++;
                             if (GameState.talkDone[0]) {
                                 GameState.updateFlags(2, true, true);
                             }
-                            GameState.checkpointFlags = GameState.initialFlags;
-                            GameState.levelAdvanced = true;
+                            GameState.liveFlags = GameState.playerState;
+                            GameState.talkBlocked = true;
                         }
                         GameState.saveState();
-                        GameState.startLevel(app, GameState.stage, GameState.hasFlag(1));
-                    } else if (GameState.questDone) {
+                        GameState.startLevel(app, GameState.playerLevel, GameState.hasFlag(1));
+                    } else if (GameState.levelReset) {
                         GameState.saveState();
-                        GameState.startLevel(app, GameState.stage, GameState.hasFlag(1));
+                        GameState.startLevel(app, GameState.playerLevel, GameState.hasFlag(1));
                     }
                 } else {
                     CanvasHelper.offset++;
@@ -479,7 +479,7 @@ public class GameLoop implements Runnable {
             } else {
                 // intro screen shown on the first stage
                 CanvasHelper.canvas.drawColor(-16751616);
-                float scale = CanvasHelper.scale;
+                float scale = CanvasHelper.scaleY;
                 // The spacing is 110*scale rounded; for scale 3 it is 330, giving off 165 and off2
                 // 159, so a 6 px border around the white square.
                 int spacing = (int) (180.0f * scale * 11.0f / 18.0f + 0.5f);
@@ -512,8 +512,8 @@ public class GameLoop implements Runnable {
                     String tln = app.getString(R.string.game_sign0) + "<br>" +
                             app.getString(R.string.game_sign1) + "<br>";
 
-                    app.showTalk(3, 50, EmojiData.emojiGrid[GameState.itemTypes[2]][6],
-                            HtmlBuilder.fromHtml(tln).append(app.getString(R.string.game_sign2)).toString(), false);
+                    app.showTalk(3, 50, EmojiData.lists[GameState.itemTypes[2]][6],
+                            HtmlBuilder.begin(tln).append(app.getString(R.string.game_sign2)).toString(), false);
                 }
             }
 

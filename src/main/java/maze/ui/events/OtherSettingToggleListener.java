@@ -8,11 +8,11 @@ import brabelio.mazealley.GameState;
 import app.ads2.AppUtils;
 
 /**
- * Mode 0 controls music; any other value, negative ones included, controls hints.
+ * Mode 0 controls music; any other value, negative ones included, controls center flags.
  */
 public final class OtherSettingToggleListener implements View.OnClickListener {
 
-    // mode: 0 for music, otherwise hints
+    // mode: 0 for music, otherwise center flags
     public final int mode;
     public final CheckBox checkBox;
 
@@ -30,7 +30,7 @@ public final class OtherSettingToggleListener implements View.OnClickListener {
                 AppUtils.musicEnabled = checkBox.isChecked();
                 return;
             default:
-                GameState.hintsEnabled = checkBox.isChecked();
+                GameState.flagsEffect = checkBox.isChecked();
                 return;
         }
     }

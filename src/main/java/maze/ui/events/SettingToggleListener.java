@@ -8,10 +8,10 @@ import brabelio.mazealley.GameState;
 import app.ads2.AppUtils;
 
 /**
- * Mode 0 controls sound; any other value, negative ones included, controls auto walk.
+ * Mode 0 controls sound; any other value, negative ones included, controls emoji animation.
  */
 public final class SettingToggleListener implements View.OnClickListener {
-    // mode: 0 for sound, otherwise auto walk
+    // mode: 0 for sound, otherwise emoji animation
     public final int mode;
     public final CheckBox checkBox;
 
@@ -29,7 +29,7 @@ public final class SettingToggleListener implements View.OnClickListener {
                 AppUtils.soundEnabled = checkBox.isChecked();
                 return;
             default:
-                GameState.autoWalkEnabled = checkBox.isChecked();
+                GameState.animeEffect = checkBox.isChecked();
                 return;
         }
     }
