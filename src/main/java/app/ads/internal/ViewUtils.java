@@ -13,7 +13,7 @@ public class ViewUtils {
      * The implementation is chosen once, when the class loads, from the API level of the running
      * device.
      */
-    public static final androidx.lifecycle.x impl = Build.VERSION.SDK_INT >= 29 ? new Api29ViewImpl() : new LegacyViewImpl();
+    public static final androidx.lifecycle.x impl = Build.VERSION.SDK_INT >= 29 ? new Api29ViewImpl() : new TransitionAlphaViewImpl();
 
     /**
      * Reads and writes both go through impl, so an animation over this property matches

@@ -1,0 +1,6 @@
+// Stand-in for a type of the Play Core asset delivery library (compile-level).
+package app.stream;
+
+public final class DetailsDispatcher {
+    public StatusDispatcher.Receiver receiver;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a type of the Play Core asset delivery library (compile-level).
+package app.stream;
+
+public class PackException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal type of the Play services ads SDK (compile-level).
+package com.google.android.gms.internal.ads;
+
+public class h9 {
+    public zzbpg a;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Play services ads SDK (compile-level).
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+public interface zzawu {
+    void zzb(View view);
+}

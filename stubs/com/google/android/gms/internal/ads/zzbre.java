@@ -1,0 +1,9 @@
+// Stand-in for an internal type of the Play services ads SDK (compile-level).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface zzbre {
+    void zze() throws RemoteException;
+    void zzf(String message) throws RemoteException;
+}

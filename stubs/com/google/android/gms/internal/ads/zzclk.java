@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Play services ads SDK (compile-level).
+package com.google.android.gms.internal.ads;
+
+public abstract class zzclk {
+    public static int zzc;
+
+    public abstract void zzas(boolean flag, long time);
+}

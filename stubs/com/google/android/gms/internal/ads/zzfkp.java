@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Play services ads SDK (compile-level).
+package com.google.android.gms.internal.ads;
+
+public class zzfkp {
+    public static zzfko zza(Object owner) {
+        return new zzfko(owner);
+    }
+}

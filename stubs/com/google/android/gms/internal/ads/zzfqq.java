@@ -1,0 +1,7 @@
+// Stand-in for an internal type of the Play services ads SDK (compile-level).
+package com.google.android.gms.internal.ads;
+
+public interface zzfqq {
+    void zza(Throwable error);
+    void zzb(Object result);
+}

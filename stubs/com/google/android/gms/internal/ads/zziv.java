@@ -1,0 +1,10 @@
+// Stand-in for an internal type of the Play services ads SDK (compile-level).
+package com.google.android.gms.internal.ads;
+
+public abstract class zziv {
+    public zziv(int method, String url, zzhv onResponse, zzhu onError) {
+    }
+
+    public void zzs(String response) {
+    }
+}
