@@ -30,9 +30,9 @@ import app.ads2.CanvasHelper;
  * plays the main looper in 40 ms frames, delivers the moves given in the system property "moves"
  * (comma separated) and prints what the screen shows after each. At the end the screen is painted
  * into target/screen.png. Moves: up, down, left, right, info (the layout's buttons), tap X Y (a
- * board cell, relative to the centre), me (the player's own cell), click TEXT (a button, box or
- * link with that text, in the open dialog or else on the screen), back, wait SECONDS, offline,
- * online, rotate, map (prints the visible board).
+ * board cell, relative to the centre), tap exit, me (the player's own cell), click TEXT (a
+ * button, box or link with that text, in the open dialog or else on the screen), back, wait
+ * SECONDS, offline, online, rotate, map (prints the visible board).
  */
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,8 +78,11 @@ public class Play extends Games {
                 press(move[0]);
                 break;
             case "tap":
-                String[] cell = move[1].trim().split("\\s+");
-                tap(Integer.parseInt(cell[0]), Integer.parseInt(cell[1]));
+                String[] at = move[1].trim().split("\\s+");
+                int[] cell = at[0].equals("exit") ? cell(MyApp::IsMazeExit)
+                        : new int[]{Integer.parseInt(at[0]), Integer.parseInt(at[1])};
+                if (cell == null) throw new IllegalArgumentException("the exit is not on the board");
+                tap(cell[0], cell[1]);
                 break;
             case "me":
                 tap(MyApp.GetMazeX(1), MyApp.GetMazeY(1));
@@ -128,7 +131,9 @@ public class Play extends Games {
         }
         if (AppUtils.tts != null) {
             List<String> said = shadowOf(AppUtils.tts).getSpokenTextList();
-            for (; spoken < said.size(); spoken++) System.out.println("spoken: " + said.get(spoken));
+            for (; spoken < said.size(); spoken++) {
+                System.out.println("spoken: " + oneLine(said.get(spoken)));
+            }
         }
         AlertDialog alert = openDialog();
         if (alert != null) {
