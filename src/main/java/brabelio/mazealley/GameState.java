@@ -93,7 +93,7 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
     // Game configuration flags
     public static long liveFlags = 1L; // Current active flags
     public static long playerState = 1L; // Player state flags
-    public static long savedState = 1L; // Player state flags as last saved or loaded
+    public static long savedState = 1L; // Player state flags as loaded from the saved game
     // Configuration values for each key:
     public static boolean marksEffect = true;   // Path markers display
     public static boolean stopsEffect = true;
