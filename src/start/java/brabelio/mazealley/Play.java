@@ -3,6 +3,8 @@ package brabelio.mazealley;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -32,7 +35,9 @@ import app.ads2.CanvasHelper;
  * into target/screen.png. Moves: up, down, left, right, info (the layout's buttons), tap X Y (a
  * board cell, relative to the centre), tap exit, me (the player's own cell), click TEXT (a
  * button, box or link with that text, in the open dialog or else on the screen), back, wait
- * SECONDS, offline, online, rotate, map (prints the visible board).
+ * SECONDS, offline, online, rotate, restart (closes the game and starts it again as a new process
+ * would), map (prints the visible board). The optional system properties saved.level, saved.state
+ * and saved.talks are an earlier game that the device holds in the game's preferences.
  */
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +45,7 @@ public class Play extends Games {
     private Object lastToast;
     private int spoken;
     private NetworkInfo network;
+    private int track;
 
     @Test
     public void playTheMoves() throws Exception {
@@ -48,6 +54,13 @@ public class Play extends Games {
             @Override public void checkExit(int status) { throw new SecurityException("exit"); }
         });
         try {
+            Integer level = Integer.getInteger("saved.level"), talks = Integer.getInteger("saved.talks");
+            Long state = Long.getLong("saved.state");
+            SharedPreferences.Editor device = saved();
+            if (level != null) device.putInt("PLAYER_LEVEL", level);
+            if (state != null) device.putLong("PLAYER_STATE", state);
+            if (talks != null) device.putInt("DIALOG_LIMIT", talks);
+            device.commit();
             start();
             network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
             frames(25);
@@ -105,6 +118,13 @@ public class Play extends Games {
                 rotate();
                 spoken = 0;
                 break;
+            case "restart":
+                controller.pause().stop().destroy();
+                ShadowAlertDialog.reset(); // the old activity's dialog goes with it
+                firstRun();
+                start();
+                spoken = 0;
+                break;
             case "map":
                 map();
                 return;
@@ -134,6 +154,13 @@ public class Play extends Games {
             for (; spoken < said.size(); spoken++) {
                 System.out.println("spoken: " + oneLine(said.get(spoken)));
             }
+        }
+        if (AppUtils.currentMusicId != track) {
+            track = AppUtils.currentMusicId;
+            System.out.println("music: " + (track == 0 ? "off" : app.getResources().getResourceEntryName(track)));
+        }
+        for (Intent page; (page = shadowOf(app).getNextStartedActivity()) != null; ) {
+            System.out.println("opened: " + page.getAction() + " " + page.getDataString());
         }
         AlertDialog alert = openDialog();
         if (alert != null) {

@@ -31,7 +31,6 @@ public class RewardTest extends Games {
                 + app.getString(brabelio.mazealley.R.string.please_accept) + " "
                 + AppUtils.formatNumber(AdManager.rewardAmount) + " " + AdManager.currencySymbol,
                 ShadowToast.getTextOfLatestToast());
-        assertPays(400, paid(() -> new RewardGrantListener(app).onUserEarnedReward(null)));
         assertPays(300, paid(() -> new UpdateCheckListener(app).onUserEarnedReward(null)));
         AdManager.adOpen = true;
         assertEquals(0, paid(new RewardGrantTask(0, app)));

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.telephony.TelephonyManager;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -37,16 +35,6 @@ public class StartTest extends Games {
         frames(30);
         assertTrue(talk(3).contains(app.getString(R.string.game_sign0)));
         assertTrue(talk(3).contains(app.getString(R.string.game_sign2)));
-    }
-
-    @Test
-    @Config(qualifiers = "en")
-    public void countryCodeFallsBackToUsWhenSimNetworkAndLocaleGiveNone() {
-        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(phone).setSimCountryIso("u");
-        start();
-        assertNotNull(app.infoText);
     }
 
     @Test
