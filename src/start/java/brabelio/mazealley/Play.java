@@ -18,7 +18,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -119,10 +118,7 @@ public class Play extends Games {
                 spoken = 0;
                 break;
             case "restart":
-                controller.pause().stop().destroy();
-                ShadowAlertDialog.reset(); // the old activity's dialog goes with it
-                firstRun();
-                start();
+                restart();
                 spoken = 0;
                 break;
             case "map":

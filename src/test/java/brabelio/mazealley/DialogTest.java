@@ -94,9 +94,7 @@ public class DialogTest extends Games {
         AppUtils.musicEnabled = false;
         GameState.flagsEffect = false;
         GameState.shopItems[5].price = 7;
-        controller.pause().stop().destroy();
-        firstRun();
-        start();
+        restart();
         frames(2);
         assertEquals(3, GameState.playerLevel);
         assertEquals(3, MyApp.GetMazeLevel());

@@ -85,6 +85,14 @@ public abstract class Games {
         return started();
     }
 
+    /** Closes the game as the system does and starts it as a new process: only the preferences stay. */
+    protected MyApp restart() {
+        controller.pause().stop().destroy();
+        ShadowAlertDialog.reset(); // the old activity's dialog goes with it
+        firstRun();
+        return start();
+    }
+
     private MyApp started() {
         app = controller.get();
         // The speech engine's part: it reports a successful init.
