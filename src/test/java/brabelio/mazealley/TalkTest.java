@@ -56,6 +56,8 @@ public class TalkTest extends Games {
         int[] far = cell((x, y) -> MyApp.IsMazePath(x, y) && !MyApp.IsMazeExit(x, y)
                 && Math.abs(x - cx) + Math.abs(y - cy) >= 9);
         clearItems();
+        // The level's own talk holds bubble 3 until its time is up; the catch talk needs it.
+        assertTrue(waitFor(() -> talk(3).isEmpty(), 200));
         tap(far[0], far[1]);
         assertTrue(waitFor(() -> GameState.levelReset, 1500));
         assertTrue(Arrays.asList(GameState.gotchaLines).contains(talk(3).replaceAll("^\\S+\\s*", "")));
