@@ -58,16 +58,16 @@ public final class AdInitCallback implements OnInitializationCompleteListener {
 
 				activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-				// A non-positive width means the container's current pixel width is used instead.
+				// A non-positive width means the layout view's current pixel width is used instead.
 				if(width <= 0) {
-					adWidth = adManager.bannerContainer.getWidth();
+					adWidth = adView.getWidth();
 				}
 				else adWidth = width;
 
 				// Pixels become density-independent units as the adaptive size call expects, e.g.
 				// 1080 px at density 2.75 gives 392.
 				adWidth = (int)(adWidth / metrics.density);
-				adHeight = (int)(adManager.bannerContainer.getHeight() / metrics.density);
+				adHeight = (int)(adView.getHeight() / metrics.density);
 
 				AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 

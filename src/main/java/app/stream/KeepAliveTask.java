@@ -19,7 +19,7 @@ public final class KeepAliveTask extends ServiceTask {
 
     /**
      * Uses keepAliveConnection, not the serviceConnection used by the other tasks. A
-     * RemoteException is only logged, and the callback is not completed with it here.
+     * RemoteException is logged and completes the callback with the failure.
      */
     @Override
     public final void execute() {
@@ -29,10 +29,11 @@ public final class KeepAliveTask extends ServiceTask {
             Bundle options = ServiceClient.defaultOptions();
             KeepAliveCallback listener = new KeepAliveCallback(this.owner, this.callback);
 
-            // The callback is only reached through KeepAliveCallback once the service responds.
+            // Otherwise the callback is reached through KeepAliveCallback once the service responds.
             client.keepAlive(libId, options, listener);
         } catch (RemoteException remoteException) {
             ServiceClient.LOGGER.logException(remoteException, "keepAlive");
+            this.callback.setException(new RuntimeException(remoteException));
         }
     }
 

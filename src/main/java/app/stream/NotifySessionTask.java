@@ -20,8 +20,8 @@ public final class NotifySessionTask extends ServiceTask {
     }
 
     /**
-     * Reports a failed session to the service, with the session id under the "session_id" key. On
-     * RemoteException the failure is only logged, and the callback is not given the error here.
+     * Reports a failed session to the service, with the session id under the "session_id" key. A
+     * RemoteException is logged and completes the callback with the failure.
      */
     @Override
     public final void execute() {
@@ -31,11 +31,11 @@ public final class NotifySessionTask extends ServiceTask {
             int i = this.sessionId;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", i);
-            // The callback reaches the service only through ServiceCallback, and only when the
-            // call is made.
+            // When the call is made, the callback reaches the service through ServiceCallback.
             cacheKeyComposer.notifySessionFailed(workerId, bundle, ServiceClient.defaultOptions(), new ServiceCallback(this.owner, this.callback, 1));
         } catch (RemoteException remoteException) {
             ServiceClient.LOGGER.logException(remoteException, "notifySessionFailed");
+            this.callback.setException(new RuntimeException(remoteException));
         }
     }
 

@@ -3,6 +3,11 @@ package app.ads2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,5 +61,18 @@ public class RewardTest extends Games {
         manager.showCount = 5;
         manager.dismissCount = 150;
         assertPays(500, paid(callback::onAdShowedFullScreenContent));
+    }
+
+    @Test
+    public void aBannerAdViewInTheLayoutIsLoadedAndItsClosingIsHeard() {
+        MyApp app = play();
+        AdView banner = new AdView(app);
+        banner.setId(View.generateViewId());
+        app.addContentView(banner, new ViewGroup.LayoutParams(-1, 100));
+        new AdManager(app, app.getResources(), 0, new int[]{banner.getId(), 0, 0, 0}, null);
+        frames(1);
+        AdManager.adOpen = true;
+        banner.performClick();
+        assertEquals(false, AdManager.adOpen);
     }
 }
