@@ -24,8 +24,8 @@ public class AppUtils {
     public static SharedPreferences prefs;
     public static Resources resources;
     public static AssetManager assets;
-    public static int highScore;
-    public static int level;
+    public static int touchX;
+    public static int touchY;
     public static String packageName;
     public static int languageStringId;
     public static final Locale defaultLocale = Locale.US;
@@ -36,12 +36,12 @@ public class AppUtils {
      */
     public static Handler mainHandler = new Handler();
     public static final Random random = new Random();
-    public static String shareText;
-    public static String title;
+    public static String appLabel;
+    public static String versionName;
     public static MediaPlayer music;
     public static int sampleRate = 44100, bufferSize = 1024;
     public static long lastPlayTime = -1, totalPlayTime = 0;
-    public static boolean pendingFlag = false;
+    public static boolean touchPending = false;
     public static long firstLaunch = 0, launchCount = 0;
     public static boolean soundEnabled = true, musicEnabled = true, speechEnabled = true, toastEnabled = true;
     public static int currentMusicId = 0;
@@ -111,7 +111,7 @@ public class AppUtils {
         // A null token removes every pending callback and message on the handler.
         if(mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
 
-        shareText = null;
+        appLabel = null;
     }
 
 

@@ -147,11 +147,11 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
      * handles special game states (level reset, continuing), and manages
      * level transitions and talk system initialization.
      * 
-     * @param , how: The app that shows the talk
-     * @param , startTime: Passed on to the maze initialization
-     * @param , isContinued: Sets or clears the first flag
+     * @param app The app that shows the talk
+     * @param level The level, passed on to the maze initialization
+     * @param isContinued Sets or clears the first flag
      */
-    public static void startLevel(MyApp how, int startTime, boolean isContinued) {
+    public static void startLevel(MyApp app, int level, boolean isContinued) {
         // This copies liveFlags into playerState, so playerState loses any bit not in liveFlags.
         // It must come before the hasFlag checks below.
         updateFlags(1L,isContinued,true);
@@ -159,10 +159,10 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
         
         // A new level with lastIndex 1 also has firstIndex 1, and the renderer skips index 1, so
         // no items appear.
-        lastIndex = (startTime<=3||!GameState.hasFlag(2L)||dialogLimit<3) ? 1
+        lastIndex = (level<=3||!GameState.hasFlag(2L)||dialogLimit<3) ? 1
                      : !GameState.hasFlag(4L) ? 2 : itemTypes.length-1;
 
-        MyApp.InitializeMaze(startTime, 1, GameState.playerLevel);
+        MyApp.InitializeMaze(level, 1, GameState.playerLevel);
         
         talkDone[0] = false;
         if(levelReset) {
@@ -175,27 +175,27 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
                 MyApp.playEffect(2);
                 talkPosition = 2;
                 talkSubject = EmojiData.lists[itemTypes[1]][1];
-                talkText = how.getString(R.string.wake_up);
+                talkText = app.getString(R.string.wake_up);
                 full = false;
             } else {
                 MyApp.playEffect(5);
                 talkPosition = 3;
                 talkSubject = EmojiData.lists[itemTypes[2]][6];
-                talkText = how.getString(R.string.level_reset);
+                talkText = app.getString(R.string.level_reset);
                 full = true;
             }
-            how.showTalk(talkPosition, 50, talkSubject,talkText, full);
+            app.showTalk(talkPosition, 50, talkSubject,talkText, full);
             
         } else if(!isContinued && GameState.hasFlag(2L)) {
             MyApp.playEffect(4);
             String talkSubject = EmojiData.lists[itemTypes[1]][1];
             // messages must not be empty here, or nextInt throws.
             String talkText = messages[AppUtils.random.nextInt(messages.length)];
-            how.showTalk(3, 50, talkSubject, talkText, false);
-        } else if((startTime<=3) && isContinued && GameState.hasFlag(2L)) {
+            app.showTalk(3, 50, talkSubject, talkText, false);
+        } else if((level<=3) && isContinued && GameState.hasFlag(2L)) {
             MyApp.playEffect(0);
-            String talkText = how.getString(R.string.time_passed);
-            how.showTalk(2, 50, null, talkText, false);
+            String talkText = app.getString(R.string.time_passed);
+            app.showTalk(2, 50, null, talkText, false);
         }
 
         // Clearing talkOver re-enables the end-of-level step in the renderer.
@@ -211,14 +211,14 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
      * the specified flag. It can optionally update the PlayerState flags simultaneously.
      * 
      * @param flag The flag constant to set or clear
-     * @param how false to clear the flag, true to set it
+     * @param set false to clear the flag, true to set it
      * @param updatePlayerFlags If true, also update PlayerState flags
      * 
      * @see #hasFlag(long) To check if a flag is set
      */
-    public static void updateFlags(final long flag, final boolean how, final boolean updatePlayerFlags) {
+    public static void updateFlags(final long flag, final boolean set, final boolean updatePlayerFlags) {
         // flag may hold several bits; all of them are set or cleared together.
-        liveFlags = ((how) ? liveFlags| flag : liveFlags& ~flag);
+        liveFlags = ((set) ? liveFlags| flag : liveFlags& ~flag);
         if(updatePlayerFlags) playerState = liveFlags;
     }
 }

@@ -271,14 +271,14 @@ public class MazeRenderer {
                     }
                 }
                     
-                // Input is handled only while pendingFlag is set and no item, ad or end talk is
+                // Input is handled only while touchPending is set and no item, ad or end talk is
                 // active.
-                if(GameState.talkPhase>=0 || AdManager.adOpen || GameState.talkOver || !AppUtils.pendingFlag)  continue;
+                if(GameState.talkPhase>=0 || AdManager.adOpen || GameState.talkOver || !AppUtils.touchPending)  continue;
 
-                // This is the distance of the cell centre from the point held in highScore and
-                // level. A cell reacts only when both distances are below screenWidth.
-                int difX = px>AppUtils.highScore ? px-AppUtils.highScore : AppUtils.highScore-px;
-                int difY = py>AppUtils.level ? py-AppUtils.level : AppUtils.level-py;
+                // This is the distance of the cell centre from the touch point, touchX and
+                // touchY. A cell reacts only when both distances are below screenWidth.
+                int difX = px>AppUtils.touchX ? px-AppUtils.touchX : AppUtils.touchX-px;
+                int difY = py>AppUtils.touchY ? py-AppUtils.touchY : AppUtils.touchY-py;
                 if(difX >= CanvasHelper.screenWidth || difY >= CanvasHelper.screenWidth) continue;
 
                 if(x == endX && y == endY) {
@@ -365,7 +365,7 @@ public class MazeRenderer {
                 }
                 // Cleared once a cell in range has acted, so one pending input acts on at most one
                 // cell.
-                AppUtils.pendingFlag = false;
+                AppUtils.touchPending = false;
             }
         }
     }

@@ -64,7 +64,7 @@ public class MyApp extends Activity {
     static { System.loadLibrary("brabelio"); }
 
     /**
-     * One timer per talk bubble, indexed by level. A value above 0 means the bubble is still
+     * One timer per talk bubble. A value above 0 means the bubble is still
      * showing.
      */
     public static int[] talkTimers = new int[5];
@@ -178,7 +178,7 @@ public class MyApp extends Activity {
         textView.setOnClickListener(new ClickActionListener(this, 0));
 
         // The app label and version name, then the first-run date.
-        String infoText = AppUtils.shareText + " " + AppUtils.title;
+        String infoText = AppUtils.appLabel + " " + AppUtils.versionName;
         StringBuilder builder1 = TextJoiner.join(infoText, "\n");
         builder1.append(getString(R.string.first_run)).append(": ");
         builder1.append(AppUtils.dateTimeFormat.format(new Date(AppUtils.firstLaunch)));
@@ -225,18 +225,18 @@ public class MyApp extends Activity {
 
         int resId = getApplicationInfo().labelRes;
         // A label id of 0 means the label was given as plain text, not as a resource.
-        AppUtils.shareText = resId == 0 ? getApplicationInfo().nonLocalizedLabel.toString() :
+        AppUtils.appLabel = resId == 0 ? getApplicationInfo().nonLocalizedLabel.toString() :
                 AppUtils.resources.getString(resId);
 
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(
                     AppUtils.packageName, 0);
-            AppUtils.title = packageInfo.versionName;
+            AppUtils.versionName = packageInfo.versionName;
         }
         catch (PackageManager.NameNotFoundException exception) {
             exception.printStackTrace();
             // The version is left empty when the package cannot be found.
-            AppUtils.title = "";
+            AppUtils.versionName = "";
         }
 
         TelephonyManager manager = (TelephonyManager)getSystemService(
@@ -527,32 +527,32 @@ public class MyApp extends Activity {
     }
 
     /**
-     * A slot whose timer is still running ignores the new message; it is not queued. The level
-     * must be 0 to 4. The duration is counted in calls to hideTalk with a negative level. The role
+     * A slot whose timer is still running ignores the new message; it is not queued. The bubble
+     * must be 0 to 4. The duration is counted in calls to hideTalk with a negative bubble. The role
      * is shown enlarged above the text only when the emoji typeface is loaded. Only the text is
      * spoken.
      */
-    public void showTalk(int level, int duration, String role, String
+    public void showTalk(int bubble, int duration, String role, String
             text, boolean voice) {
-        if (talkTimers[level] > 0) return;
-        talkTimers[level] = duration;
+        if (talkTimers[bubble] > 0) return;
+        talkTimers[bubble] = duration;
         if (EmojiData.typeface != null && role != null) {
             String template = "<big><big><big><big>" + role +
                     "</big></big></big></big><br>" + text;
-            talkRoles[level].setText(t0.a_2.a().f(Html.fromHtml(template)));
+            talkRoles[bubble].setText(t0.a_2.a().f(Html.fromHtml(template)));
         }
-        else talkRoles[level].setText(text);
-        talkRoles[level].setVisibility(View.VISIBLE);
+        else talkRoles[bubble].setText(text);
+        talkRoles[bubble].setVisibility(View.VISIBLE);
         if (voice) AppUtils.speak(text, 0);
     }
     /**
-     * A level of 0 or more only hides that bubble and leaves its timer running. showTalk keeps
-     * refusing that slot until later ticks bring the timer back to 0. A negative level is one
+     * A bubble of 0 or more only hides that bubble and leaves its timer running. showTalk keeps
+     * refusing that slot until later ticks bring the timer back to 0. A negative bubble is one
      * tick: every running timer drops by 1, and each slot at 0 is hidden.
      */
-    public void hideTalk(int level) {
-        if (level >= 0) {
-            hideTextView(talkRoles[level]);
+    public void hideTalk(int bubble) {
+        if (bubble >= 0) {
+            hideTextView(talkRoles[bubble]);
             return;
         }
         for (int slot = 0; slot < talkTimers.length; slot++) {

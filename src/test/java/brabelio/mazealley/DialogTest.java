@@ -81,7 +81,7 @@ public class DialogTest extends Games {
         } finally {
             System.setSecurityManager(null);
         }
-        assertNull(AppUtils.shareText);
+        assertNull(AppUtils.appLabel);
         assertNull(AppUtils.music);
     }
 

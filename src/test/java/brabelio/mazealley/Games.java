@@ -58,7 +58,7 @@ public abstract class Games {
             GameState.shopItems[i].price = i < 4 ? 500 - 100 * i : 0;
         }
         AppUtils.soundEnabled = AppUtils.musicEnabled = AppUtils.speechEnabled = AppUtils.toastEnabled = true;
-        AppUtils.pendingFlag = false;
+        AppUtils.touchPending = false;
         AppUtils.totalPlayTime = 0;
         AppUtils.music = null;
         AppUtils.currentMusicId = 0;

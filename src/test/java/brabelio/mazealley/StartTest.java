@@ -26,8 +26,8 @@ public class StartTest extends Games {
     public void firstStartShowsTheSignBoardThenTheSignTalkAndPlaysTheIntroTrack() {
         start();
         assertEquals(1L, AppUtils.prefs.getLong("LAUNCH_COUNT", 0));
-        assertEquals(app.getString(R.string.app_name), AppUtils.shareText);
-        assertEquals("1.0", AppUtils.title);
+        assertEquals(app.getString(R.string.app_name), AppUtils.appLabel);
+        assertEquals("1.0", AppUtils.versionName);
         frames(25);
         assertEquals("", talk(3));
         assertEquals(R.raw.liang_zhi_lao_hu, AppUtils.currentMusicId);

@@ -27,8 +27,8 @@ public class GameLoop implements Runnable {
 
     @Override
     public void run() {
-        // A null shareText stops the loop, because returning here skips the repost.
-        if (AppUtils.shareText == null) {
+        // A null appLabel stops the loop, because returning here skips the repost.
+        if (AppUtils.appLabel == null) {
             return;
         }
 
@@ -422,10 +422,10 @@ public class GameLoop implements Runnable {
                 }
 
                 String title = app.getString(R.string.game_level) + "\n" + AppUtils.formatNumber(maze);
-                // Bit 1024 of elapsed ms swaps the level number for AppUtils.title about every
+                // Bit 1024 of elapsed ms swaps the level number for the version name about every
                 // 1.024 s.
                 if ((AppUtils.totalPlayTime & 1024) > 0) {
-                    title = AppUtils.title;
+                    title = AppUtils.versionName;
                 }
 
                 app.infoText.setText(title);

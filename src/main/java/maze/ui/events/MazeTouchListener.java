@@ -6,8 +6,8 @@ import android.view.View;
 import app.ads2.AppUtils;
 
 /**
- * Stores where the finger touched down, rounded to whole pixels, in highScore and level; lifting
- * the finger only clears pendingFlag.
+ * Stores where the finger touched down, rounded to whole pixels, in touchX and touchY; lifting
+ * the finger only clears touchPending.
  */
 public final class MazeTouchListener implements View.OnTouchListener {
     public static final MazeTouchListener instance = new MazeTouchListener();
@@ -18,12 +18,12 @@ public final class MazeTouchListener implements View.OnTouchListener {
         float y = e.getY();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                AppUtils.pendingFlag = true;
-                AppUtils.highScore = Math.round(x);
-                AppUtils.level = Math.round(y);
+                AppUtils.touchPending = true;
+                AppUtils.touchX = Math.round(x);
+                AppUtils.touchY = Math.round(y);
                 break;
             case MotionEvent.ACTION_UP:
-                AppUtils.pendingFlag = false;
+                AppUtils.touchPending = false;
                 break;
         }
         // Returning true for every action keeps the gesture coming to this view; otherwise the
