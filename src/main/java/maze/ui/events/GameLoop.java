@@ -1,6 +1,7 @@
 package maze.ui.events;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -86,14 +87,14 @@ public class GameLoop implements Runnable {
                 int count = EmojiData.lists[i].length;
                 MyApp.SetRandMaximum(i, count);
                 for (int j = 0; j < count; j++) {
-                    boolean t = false;
-                    for (GameState.ItemType it : GameState.shopItems) {
-                        if (it.emoji.equals(EmojiData.lists[i][j])) {
-                            t = true;
+                    boolean pickable = false;
+                    for (GameState.ItemType item : GameState.shopItems) {
+                        if (item.emoji.equals(EmojiData.lists[i][j])) {
+                            pickable = true;
                             break;
                         }
                     }
-                    if (t) {
+                    if (pickable) {
                         MyApp.AddPickItem(i, j);
                     }
                 }
@@ -120,63 +121,63 @@ public class GameLoop implements Runnable {
                 CanvasHelper.canvas.drawColor(-16777184);
                 int heroMazeX = MyApp.GetMazeX(GameState.firstIndex);
                 int heroMazeY = MyApp.GetMazeY(GameState.firstIndex);
-                for (int j2 = GameState.firstIndex; j2 <= GameState.lastIndex; j2++) {
-                    GameState.itemX[j2] = MyApp.GetMazeX(j2);
-                    GameState.itemY[j2] = MyApp.GetMazeY(j2);
-                    GameState.nextX[j2] = MyApp.GetNextX(j2);
-                    GameState.nextY[j2] = MyApp.GetNextY(j2);
-                    GameState.arrived[j2] = GameState.nextX[j2] == heroMazeX && GameState.nextY[j2] == heroMazeY;
+                for (int mover = GameState.firstIndex; mover <= GameState.lastIndex; mover++) {
+                    GameState.itemX[mover] = MyApp.GetMazeX(mover);
+                    GameState.itemY[mover] = MyApp.GetMazeY(mover);
+                    GameState.nextX[mover] = MyApp.GetNextX(mover);
+                    GameState.nextY[mover] = MyApp.GetNextY(mover);
+                    GameState.arrived[mover] = GameState.nextX[mover] == heroMazeX && GameState.nextY[mover] == heroMazeY;
                     // Timers count down once per frame. When they go below 0 they reload: index 0
                     // to 2, index 1 to 0, and others to min(j+3, 7), e.g. index 2 to 5 and index 4
                     // or above to 7.
-                    GameState.stepTimers[j2] = GameState.stepTimers[j2] - 1;
-                    if (GameState.stepTimers[j2] < 0) {
-                        if (j2 == 0) {
-                            GameState.stepTimers[j2] = 2;
-                        } else if (j2 == 1) {
-                            GameState.stepTimers[j2] = 0;
+                    GameState.stepTimers[mover] = GameState.stepTimers[mover] - 1;
+                    if (GameState.stepTimers[mover] < 0) {
+                        if (mover == 0) {
+                            GameState.stepTimers[mover] = 2;
+                        } else if (mover == 1) {
+                            GameState.stepTimers[mover] = 0;
                         } else {
-                            GameState.stepTimers[j2] = Math.min(j2 + 3, 7);
+                            GameState.stepTimers[mover] = Math.min(mover + 3, 7);
                         }
                     }
                     // Runs only when elapsed ms is a multiple of 8, so on average about one frame
                     // in eight.
                     if ((AppUtils.totalPlayTime & 7) == 0) {
-                        GameState.itemVariants[j2] = AppUtils.random.nextInt(
-                                EmojiData.lists[GameState.itemTypes[j2]].length);
+                        GameState.itemVariants[mover] = AppUtils.random.nextInt(
+                                EmojiData.lists[GameState.itemTypes[mover]].length);
                     }
                 }
 
-                // Refreshes the dialog frames at most every 200 ms; adding k2 staggers which slots
-                // change.
+                // Refreshes the dialog frames at most every 200 ms; adding the type staggers which
+                // slots change.
                 if (AppUtils.totalPlayTime > CanvasHelper.startTime) {
-                    for (int k2 = 0; k2 < GameState.seeds.length; k2++) {
-                        if (((long) k2 + AppUtils.totalPlayTime & 7) == 0) {
-                            GameState.seeds[k2] = AppUtils.random.nextInt(EmojiData.lists[k2].length);
+                    for (int type = 0; type < GameState.seeds.length; type++) {
+                        if ((type + AppUtils.totalPlayTime & 7) == 0) {
+                            GameState.seeds[type] = AppUtils.random.nextInt(EmojiData.lists[type].length);
                         }
                     }
                     CanvasHelper.startTime = AppUtils.totalPlayTime + 200;
                 }
 
-                int l2 = MyApp.GetMazeX(1);
-                int j3 = MyApp.GetMazeY(1);
+                int playerX = MyApp.GetMazeX(1);
+                int playerY = MyApp.GetMazeY(1);
                 if (GameState.marksEffect) {
-                    MyApp.SetMazeMark(l2, j3);
+                    MyApp.SetMazeMark(playerX, playerY);
                 }
 
                 // Movement and talk logic are paused while a talk phase runs or an ad is open.
                 if (GameState.talkPhase < 0 && !AdManager.adOpen) {
-                    // k3 is 1 once flag 2 is set; it picks the second emoji column for speakers
+                    // column is 1 once flag 2 is set; it picks the second emoji column for speakers
                     // and the later talk phases.
-                    int k3 = GameState.hasFlag(2) ? 1 : 0;
-                    for (int j4 = GameState.firstIndex; j4 <= GameState.lastIndex; j4++) {
-                        if (j4 == 0) {
-                            GameState.arrived[j4] = GameState.nextX[j4] == l2 && GameState.nextY[j4] == j3;
-                            if (GameState.arrived[j4] && !GameState.talkPending) {
-                                // With k3 set, the phase climbs from 1 toward dialogLimit, never
-                                // past 3; e.g. dialogLimit 2 gives phase 2.
-                                GameState.talkPhase = k3;
-                                while (k3 != 0 && GameState.talkPhase < 3) {
+                    int column = GameState.hasFlag(2) ? 1 : 0;
+                    for (int mover = GameState.firstIndex; mover <= GameState.lastIndex; mover++) {
+                        if (mover == 0) {
+                            GameState.arrived[mover] = GameState.nextX[mover] == playerX && GameState.nextY[mover] == playerY;
+                            if (GameState.arrived[mover] && !GameState.talkPending) {
+                                // With column set, the phase climbs from 1 toward dialogLimit,
+                                // never past 3; e.g. dialogLimit 2 gives phase 2.
+                                GameState.talkPhase = column;
+                                while (column != 0 && GameState.talkPhase < 3) {
                                     if (GameState.talkPhase >= GameState.dialogLimit) {
                                         break;
                                     }
@@ -187,7 +188,7 @@ public class GameLoop implements Runnable {
                                 // repeating.
                                 if (GameState.talkDone[GameState.talkPhase]) {
                                     GameState.talkPhase = -1;
-                                } else if (k3 != 0) {
+                                } else if (column != 0) {
                                     AppUtils.playMusic(app, R.raw.a6_chong_xiang_feng, true);
                                 }
                                 // Set even when phase 0 itself was not the one played.
@@ -196,17 +197,18 @@ public class GameLoop implements Runnable {
                             if (!MyApp.HasItem(GameState.itemX[1], GameState.itemY[1])
                                     && MyApp.GetAutoSteps(0) > 5 && GameState.talkDone[0]) {
                                 app.showTalk(4, 10,
-                                        EmojiData.lists[GameState.itemTypes[0]][k3],
+                                        EmojiData.lists[GameState.itemTypes[0]][column],
                                         app.getString(R.string.wait_me), false);
                             }
                         }
 
                         // Index 1 never requests a trip. Others request one when not arrived or
-                        // when out of path steps, but index 2 does the latter only once k3 is set.
-                        if (j4 != 1 && (!GameState.arrived[j4]
-                                || !MyApp.HasPathNext(j4) && (j4 != 2 || k3 != 0))) {
+                        // when out of path steps, but index 2 does the latter only once column is
+                        // set.
+                        if (mover != 1 && (!GameState.arrived[mover]
+                                || !MyApp.HasPathNext(mover) && (mover != 2 || column != 0))) {
                             boolean travel;
-                            if (j4 == 0) {
+                            if (mover == 0) {
                                 // Index 0 waits 10 s after CanvasHelper.endTime before travelling.
                                 travel = AppUtils.totalPlayTime - CanvasHelper.endTime >= 10000;
                             } else {
@@ -215,69 +217,69 @@ public class GameLoop implements Runnable {
                             if (travel) {
                                 // Index 0 targets index 1, others get -1; index 2 targets
                                 // firstIndex when that is 0 or skipping is allowed.
-                                int travelIndex = j4 == 0 ? 1 : -1;
-                                if (j4 == 2 && (GameState.firstIndex == 0 || GameState.chaseEffect)) {
+                                int travelIndex = mover == 0 ? 1 : -1;
+                                if (mover == 2 && (GameState.firstIndex == 0 || GameState.chaseEffect)) {
                                     travelIndex = GameState.firstIndex;
                                 }
-                                new GameState().execute(new Integer[]{j4, travelIndex});
+                                new GameState().execute(mover, travelIndex);
                             }
                         }
 
-                        boolean isOpponent;
+                        boolean pickedUp;
                         // Only indices 0 and 1 collect items.
-                        if (j4 == 0 || j4 == 1)
-                            isOpponent = MyApp.HasItem(GameState.itemX[j4], GameState.itemY[j4]);
+                        if (mover == 0 || mover == 1)
+                            pickedUp = MyApp.HasItem(GameState.itemX[mover], GameState.itemY[mover]);
                         else
-                            isOpponent = false;
-                        if (isOpponent) {
-                            int itemX = GameState.itemX[j4];
-                            int itemY = GameState.itemY[j4];
-                            int et = MyApp.GetEmojiType(itemX, itemY);
-                            int ei = MyApp.GetEmojiIndex(itemX, itemY);
-                            String em = EmojiData.lists[et][ei];
+                            pickedUp = false;
+                        if (pickedUp) {
+                            int itemX = GameState.itemX[mover];
+                            int itemY = GameState.itemY[mover];
+                            int emojiType = MyApp.GetEmojiType(itemX, itemY);
+                            int emojiIndex = MyApp.GetEmojiIndex(itemX, itemY);
+                            String emoji = EmojiData.lists[emojiType][emojiIndex];
 
                             // Emoji type 35 pays a random amount from this table, e.g. 500; every
                             // other item pays 1. Only the first matching item type is credited.
-                            long[] rwds = new long[]{100, 200, 500, 1000, 2000, 5000};
-                            for (GameState.ItemType it : GameState.shopItems) {
-                                if (it.emoji.equals(em)) {
-                                    long rwd = 1;
-                                    if (et == 35) {
-                                        rwd = rwds[AppUtils.random.nextInt(rwds.length)];
+                            long[] rewards = new long[]{100, 200, 500, 1000, 2000, 5000};
+                            for (GameState.ItemType item : GameState.shopItems) {
+                                if (item.emoji.equals(emoji)) {
+                                    long reward = 1;
+                                    if (emojiType == 35) {
+                                        reward = rewards[AppUtils.random.nextInt(rewards.length)];
                                     }
-                                    it.price += rwd;
+                                    item.price += reward;
                                     break;
                                 }
                             }
-                            String tln = app.getString(
-                                    j4 == 0 ? R.string.look_here : R.string.good_stuff) +
-                                    " " + em;
+                            String line = app.getString(
+                                    mover == 0 ? R.string.look_here : R.string.good_stuff) +
+                                    " " + emoji;
 
-                            app.showTalk(j4 == 0 ? 4 : 3, 20,
-                                    EmojiData.lists[GameState.itemTypes[j4]][k3],
-                                    tln,
+                            app.showTalk(mover == 0 ? 4 : 3, 20,
+                                    EmojiData.lists[GameState.itemTypes[mover]][column],
+                                    line,
                                     false);
 
                             // Removed after crediting so the same pickup is not paid on the next
                             // frame.
-                            MyApp.RemovePickItem(GameState.itemX[j4], GameState.itemY[j4]);
+                            MyApp.RemovePickItem(GameState.itemX[mover], GameState.itemY[mover]);
                         }
 
-                        // When two movers other than index 2 share a cell and j4 has arrived, the
+                        // When two movers other than index 2 share a cell and mover has arrived, the
                         // other loses its arrived state. It only speaks if nothing was picked up
                         // and it still has a path step.
-                        for (int j5 = GameState.firstIndex; j5 <= GameState.lastIndex; j5++) {
-                            if (j5 != j4 && GameState.itemX[j5] == GameState.itemX[j4] &&
-                                    GameState.itemY[j5] == GameState.itemY[j4] &&
-                                    GameState.arrived[j4] && j5 != 2 && j4 != 2) {
-                                GameState.arrived[j5] = false;
-                                if (!isOpponent && MyApp.HasPathNext(j5)) {
-                                    String tln = app.getString(
-                                            j5 == 1 && j4 == 0 ? R.string.catch_me : R.string.excuse_me);
+                        for (int other = GameState.firstIndex; other <= GameState.lastIndex; other++) {
+                            if (other != mover && GameState.itemX[other] == GameState.itemX[mover] &&
+                                    GameState.itemY[other] == GameState.itemY[mover] &&
+                                    GameState.arrived[mover] && other != 2 && mover != 2) {
+                                GameState.arrived[other] = false;
+                                if (!pickedUp && MyApp.HasPathNext(other)) {
+                                    String line = app.getString(
+                                            other == 1 && mover == 0 ? R.string.catch_me : R.string.excuse_me);
 
                                     app.showTalk(3, 10,
-                                            EmojiData.lists[GameState.itemTypes[j5]][k3],
-                                            tln, false);
+                                            EmojiData.lists[GameState.itemTypes[other]][column],
+                                            line, false);
                                 }
                             }
                         }
@@ -286,23 +288,23 @@ public class GameLoop implements Runnable {
                         // 0 and index 1 more than 5 steps (Manhattan) from the centre, it is a
                         // catch. Otherwise, with firstIndex 0 and indices 0 and 1 adjacent, talks
                         // 4 and 5 run first, then flag 1 is set.
-                        if (j4 == 2 && GameState.arrived[j4] && !GameState.levelReset) {
+                        if (mover == 2 && GameState.arrived[mover] && !GameState.levelReset) {
                             boolean notFirst = GameState.firstIndex != 0;
-                            boolean isOp2 = Math.abs(GameState.itemX[0] - GameState.itemX[1]) +
+                            boolean adjacent = Math.abs(GameState.itemX[0] - GameState.itemX[1]) +
                                     Math.abs(GameState.itemY[0] - GameState.itemY[1]) <= 1;
-                            if (notFirst || isOp2) {
+                            if (notFirst || adjacent) {
                                 boolean caught = false;
                                 if (notFirst) {
-                                    int itemX = Math.abs(MyApp.GetCenterX() -
+                                    int distance = Math.abs(MyApp.GetCenterX() -
                                                     GameState.itemX[1]);
-                                    itemX += Math.abs(MyApp.GetCenterY()
+                                    distance += Math.abs(MyApp.GetCenterY()
                                                     - GameState.itemY[1]);
-                                    if (itemX > 5) {
-                                        int type = AppUtils.random.nextInt(
-                                                EmojiData.lists[GameState.itemTypes[j4]].length);
-                                        String em = EmojiData.lists[GameState.itemTypes[j4]][type];
+                                    if (distance > 5) {
+                                        int variant = AppUtils.random.nextInt(
+                                                EmojiData.lists[GameState.itemTypes[mover]].length);
+                                        String emoji = EmojiData.lists[GameState.itemTypes[mover]][variant];
 
-                                        app.showTalk(3, 40, em,
+                                        app.showTalk(3, 40, emoji,
                                                 GameState.gotchaLines[AppUtils.random.nextInt(
                                                         GameState.gotchaLines.length)],
                                                 true);
@@ -314,7 +316,7 @@ public class GameLoop implements Runnable {
                                         caught = true;
                                     }
                                 }
-                                if (!caught && isOp2 && GameState.firstIndex == 0) {
+                                if (!caught && adjacent && GameState.firstIndex == 0) {
                                     // Talk 4 is queued before talk 5, and the quest only completes
                                     // once talk 5 is done and no talk is running.
                                     if (GameState.talkDone[5] && GameState.talkPhase < 0) {
@@ -335,39 +337,39 @@ public class GameLoop implements Runnable {
                         boolean walk;
                         // Index 1 always walks; the others wait while their timer is above 0 and
                         // otherwise walk until they arrive.
-                        if (j4 != 1 && GameState.stepTimers[j4] > 0) {
+                        if (mover != 1 && GameState.stepTimers[mover] > 0) {
                             walk = false;
-                        } else if (j4 != 1) {
-                            walk = !GameState.arrived[j4];
+                        } else if (mover != 1) {
+                            walk = !GameState.arrived[mover];
                         } else {
                             walk = true;
                         }
                         if (walk) {
-                            MyApp.AutoWalk(j4);
+                            MyApp.AutoWalk(mover);
                         }
                     }
                 }
-                int hml = MyApp.GetMazeX(1);
-                int hmj = MyApp.GetMazeY(1);
+                int endX = MyApp.GetMazeX(1);
+                int endY = MyApp.GetMazeY(1);
                 if (GameState.firstIndex == 0 && GameState.arrived[0]) {
                     MyApp.StopWalk(0);
                 }
 
                 // With stopsEffect, index 1 halts on a cell that holds both an emoji and an item.
-                if (GameState.stopsEffect && MyApp.HasEmoji(hml, hmj) && MyApp.HasItem(hml, hmj)) {
+                if (GameState.stopsEffect && MyApp.HasEmoji(endX, endY) && MyApp.HasItem(endX, endY)) {
                     MyApp.StopWalk(1);
                 }
 
                 int maze = MyApp.GetMazeLevel();
 
-                MazeRenderer.drawMazeBoard(app, ads, maze, hml, hmj, true);
-                MazeRenderer.drawMazeBoard(app, ads, maze, hml, hmj, false);
+                MazeRenderer.drawMazeBoard(app, ads, maze, endX, endY, true);
+                MazeRenderer.drawMazeBoard(app, ads, maze, endX, endY, false);
 
                 // A new line is shown only after both speakers' talk timers have run out.
                 if (GameState.talkPhase >= 0 &&
                         MyApp.talkTimers[0] <= 0 && MyApp.talkTimers[1] <= 0) {
-                    String pn = EmojiData.lists[GameState.itemTypes[0]][0];
-                    String mn = EmojiData.lists[GameState.itemTypes[1]][0];
+                    String princessRole = EmojiData.lists[GameState.itemTypes[0]][0];
+                    String myselfRole = EmojiData.lists[GameState.itemTypes[1]][0];
 
                     // Guards the index into talkDone and the line arrays.
                     if (GameState.talkPhase < GameState.talkDone.length) {
@@ -375,17 +377,17 @@ public class GameLoop implements Runnable {
                         if (GameState.talkPhase == 1 ||
                                 GameState.talkPhase == 2 ||
                                 GameState.talkPhase == 3) {
-                            pn = EmojiData.lists[GameState.itemTypes[0]][1];
-                            mn = EmojiData.lists[GameState.itemTypes[1]][1];
+                            princessRole = EmojiData.lists[GameState.itemTypes[0]][1];
+                            myselfRole = EmojiData.lists[GameState.itemTypes[1]][1];
                         } else if (GameState.talkPhase == 4) {
-                            pn = EmojiData.lists[GameState.itemTypes[2]][2] +
+                            princessRole = EmojiData.lists[GameState.itemTypes[2]][2] +
                                     EmojiData.lists[GameState.itemTypes[2]][3] +
                                     EmojiData.lists[GameState.itemTypes[2]][4];
-                            mn = EmojiData.lists[GameState.itemTypes[0]][GameState.myselfIdx <
+                            myselfRole = EmojiData.lists[GameState.itemTypes[0]][GameState.myselfIdx <
                                     2 ? 1 : 3];
                         } else if (GameState.talkPhase == 5) {
-                            pn = EmojiData.lists[GameState.itemTypes[0]][3];
-                            mn = EmojiData.lists[GameState.itemTypes[1]][1];
+                            princessRole = EmojiData.lists[GameState.itemTypes[0]][3];
+                            myselfRole = EmojiData.lists[GameState.itemTypes[1]][1];
                         }
 
                         boolean pOk = GameState.princessIdx <
@@ -394,28 +396,22 @@ public class GameLoop implements Runnable {
                                 GameState.myselfLines[GameState.talkPhase].length;
                         // the two speakers take turns until both line lists are used up
                         if (pOk && (GameState.princessIdx <= GameState.myselfIdx || !mOk)) {
-                            int CN = GameState.talkPhase;
-                            String em = pn;
-                            int tp = 0;
-                            String tln = GameState.princessLines[CN][
-                                    GameState.princessIdx++];
-                            app.showTalk(tp, 40, em, tln, false);
+                            app.showTalk(0, 40, princessRole, GameState.princessLines[
+                                    GameState.talkPhase][GameState.princessIdx++], false);
 
                         } else {
-                            int CN = GameState.talkPhase;
+                            int phase = GameState.talkPhase;
                             // Both lists are used up: the phase is marked done, dialogLimit is
                             // raised to allow the next phase, and both indices reset.
                             if (!mOk) {
-                                GameState.talkDone[CN] = true;
-                                GameState.dialogLimit = CN + 1;
+                                GameState.talkDone[phase] = true;
+                                GameState.dialogLimit = phase + 1;
                                 GameState.talkPhase = -1;
                                 GameState.myselfIdx = 0;
                                 GameState.princessIdx = 0;
                             } else {
-                                String tln = GameState.myselfLines[CN][GameState.myselfIdx++];
-                                String em = mn;
-                                int tp = 1;
-                                app.showTalk(tp, 40, em, tln, false);
+                                app.showTalk(1, 40, myselfRole,
+                                        GameState.myselfLines[phase][GameState.myselfIdx++], false);
                             }
                         }
                     }
@@ -498,22 +494,22 @@ public class GameLoop implements Runnable {
                         // the diagonal neighbours of the centre get no square
                         if (x != y && x != -y || Math.abs(x) != 1 && Math.abs(y) != 1) {
                             CanvasHelper.drawSquare(sx, sy, off, -4276546);
-                            CanvasHelper.drawSquare(sx, sy, off2, 0xFFFFFFFF);
+                            CanvasHelper.drawSquare(sx, sy, off2, Color.WHITE);
                         }
                         // Rows are indexed by y and columns by x; cells without a square still
                         // draw their, possibly empty, sign.
-                        MazeRenderer.drawText(sx, sy, 0x00000048, signs[y + 2][x + 2]);
+                        MazeRenderer.drawText(sx, sy, 72, signs[y + 2][x + 2]);
                     }
                 }
 
                 // drawn works as a one-shot: the sign talk appears once, after 2 s.
                 if (CanvasHelper.drawn && AppUtils.totalPlayTime > 2000) {
                     CanvasHelper.drawn = false;
-                    String tln = app.getString(R.string.game_sign0) + "<br>" +
+                    String text = app.getString(R.string.game_sign0) + "<br>" +
                             app.getString(R.string.game_sign1) + "<br>";
 
                     app.showTalk(3, 50, EmojiData.lists[GameState.itemTypes[2]][6],
-                            HtmlBuilder.begin(tln).append(app.getString(R.string.game_sign2)).toString(), false);
+                            HtmlBuilder.begin(text).append(app.getString(R.string.game_sign2)).toString(), false);
                 }
             }
 
