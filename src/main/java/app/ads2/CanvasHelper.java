@@ -14,17 +14,17 @@ public class CanvasHelper {
     public static Typeface typeface;
     public static Canvas canvas;
     public static Bitmap bitmap;
-    public static Point startPoint = new Point(), endPoint = new Point(), tempPoint = new Point();
+    public static Point displaySize = new Point(), viewSize = new Point(), viewCenter = new Point();
     public static Paint paint = new Paint();
     public static Rect clipRect = new Rect();
-    public static int screenWidth, screenHeight;
+    public static int halfCell, bevelWidth;
     public static float scaleX = 1, scaleY = 1, strokeWidth = 1;
     public static int activeColor = -1;
     public static float alphaScale = 1.0F;
     public static int[] palette = new int[]{255, 105, 239, 139, 189};
     public static boolean drawn = false;
-    public static long startTime = 0, endTime = 0;
-    public static int offset = 0, cellSize = 5, boardWidth = 220, boardHeight = 218, maxCells = 306;
+    public static long nextSeedTime = 0, levelStartTime = 0;
+    public static int waitFrames = 0, mazeMaximum = 5, cellPixels = 220, halfColumns = 218, halfRows = 306;
     public static DashPathEffect dashEffect;
     private static final RectF rect = new RectF();
 

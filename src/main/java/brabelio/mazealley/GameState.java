@@ -200,7 +200,7 @@ public class GameState extends AsyncTask<Integer,Integer,MyApp> {
 
         // Clearing talkOver re-enables the end-of-level step in the renderer.
         talkBlocked = false; talkPending = false; talkOver = false; levelReset = false;
-        CanvasHelper.endTime = AppUtils.totalPlayTime;
+        CanvasHelper.levelStartTime = AppUtils.totalPlayTime;
         CanvasHelper.drawn = (GameState.playerLevel==1);
     }
     

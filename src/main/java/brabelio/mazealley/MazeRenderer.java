@@ -35,30 +35,30 @@ public class MazeRenderer {
      *  Draw the maze board: with isBoundary only the path tiles,
      *  otherwise the emojis, items, player and touch handling
      */
-    public static void drawMazeBoard(final MyApp app, final AdManager ads, final int endTime, 
+    public static void drawMazeBoard(final MyApp app, final AdManager ads, final int level, 
                      final int endX, final int endY, final boolean isBoundary){
-        // Item glyphs scale with boardHeight. With boardHeight 3, tipSize is half of
+        // Item glyphs scale with halfColumns. With halfColumns 3, tipSize is half of
         // EmojiData.size.
-        final int tipSize = EmojiData.size * CanvasHelper.boardHeight / 6;
-        // x spans boardHeight cells and y spans maxCells cells on each side of tempPoint, with
-        // cells boardWidth pixels apart. Cell (2,-1) is drawn at tempPoint plus (2*boardWidth,
-        // -boardWidth).
-        for(int x = -CanvasHelper.boardHeight; x <= CanvasHelper.boardHeight; x++) {
-            final int px = CanvasHelper.tempPoint.x + x * CanvasHelper.boardWidth;
-            for(int y = -CanvasHelper.maxCells; y <= CanvasHelper.maxCells; y++){
-                final int py = CanvasHelper.tempPoint.y + y * CanvasHelper.boardWidth;
+        final int tipSize = EmojiData.size * CanvasHelper.halfColumns / 6;
+        // x spans halfColumns cells and y spans halfRows cells on each side of viewCenter, with
+        // cells cellPixels pixels apart. Cell (2,-1) is drawn at viewCenter plus (2*cellPixels,
+        // -cellPixels).
+        for(int x = -CanvasHelper.halfColumns; x <= CanvasHelper.halfColumns; x++) {
+            final int px = CanvasHelper.viewCenter.x + x * CanvasHelper.cellPixels;
+            for(int y = -CanvasHelper.halfRows; y <= CanvasHelper.halfRows; y++){
+                final int py = CanvasHelper.viewCenter.y + y * CanvasHelper.cellPixels;
                 final boolean isMaze = MyApp.IsMazePath(x,y);
 
                 if(isBoundary) {
                     if(isMaze) {
-                        int w = CanvasHelper.screenWidth;
-                        int h = CanvasHelper.screenHeight;
+                        int w = CanvasHelper.halfCell;
+                        int h = CanvasHelper.bevelWidth;
                         int i;
                         int ph = w;
                         for(i=0; i<4; i+=2,w-=h,ph-=h){
                             // Each pass splits a square into two triangles in two palette colours,
-                            // then shrinks the half-size by screenHeight. ph starts equal to w, so
-                            // the layers are square: with screenWidth 30 and screenHeight 5 the
+                            // then shrinks the half-size by bevelWidth. ph starts equal to w, so
+                            // the layers are square: with halfCell 30 and bevelWidth 5 the
                             // passes use half-sizes 30 and 25.
                             CanvasHelper.drawGradientTriangle(px-w, py-ph, px-w, py+ph, px+w, py-ph,
                                                  CanvasHelper.applyAlpha(CanvasHelper.palette[0+i], true));
@@ -84,7 +84,7 @@ public class MazeRenderer {
                         // Small copies in the corners selected by the low bits of the size
                         final int i = 15 + MyApp.GetRandomSize(x,y)%15;
                         final int sz = EmojiData.size * i / 50;
-                        final int w = CanvasHelper.boardWidth * i / 100;
+                        final int w = CanvasHelper.cellPixels * i / 100;
 
                         if((i&1) > 0) 
                             drawText(px-w, py-w, sz, EmojiData.lists[it][itm]);
@@ -139,12 +139,12 @@ public class MazeRenderer {
                     drawText(px, py, EmojiData.size, s);
                 }
 
-                // Blinks on bit 0x800. The marker cycles through centerMarks as endTime changes.
+                // Blinks on bit 0x800. The marker cycles through centerMarks as level changes.
                 if((GameState.flagsEffect) && (AppUtils.totalPlayTime&0x800L) > 0L) {
                     int centerX = MyApp.GetCenterX(), centerY = MyApp.GetCenterY();
                     if(x == centerX && y == centerY) {
                         final int sz = EmojiData.size/2;
-                        String flg = GameState.centerMarks[(endTime-1)%GameState.centerMarks.length];
+                        String flg = GameState.centerMarks[(level-1)%GameState.centerMarks.length];
                         drawText(px, py, sz, flg);
                     }
                 }
@@ -191,7 +191,7 @@ public class MazeRenderer {
                             // talkOver is set below whether or not this branch runs. The ad step
                             // is therefore tried at most once per level, until startLevel clears
                             // talkOver.
-                            if(endTime%2 != 1) {
+                            if(level%2 != 1) {
                                 if(!MyApp.isTalking()) {
                                     boolean ok = false;
                                     boolean showToast = true;
@@ -276,10 +276,10 @@ public class MazeRenderer {
                 if(GameState.talkPhase>=0 || AdManager.adOpen || GameState.talkOver || !AppUtils.touchPending)  continue;
 
                 // This is the distance of the cell centre from the touch point, touchX and
-                // touchY. A cell reacts only when both distances are below screenWidth.
+                // touchY. A cell reacts only when both distances are below halfCell.
                 int difX = px>AppUtils.touchX ? px-AppUtils.touchX : AppUtils.touchX-px;
                 int difY = py>AppUtils.touchY ? py-AppUtils.touchY : AppUtils.touchY-py;
-                if(difX >= CanvasHelper.screenWidth || difY >= CanvasHelper.screenWidth) continue;
+                if(difX >= CanvasHelper.halfCell || difY >= CanvasHelper.halfCell) continue;
 
                 if(x == endX && y == endY) {
                     AlertDialog.Builder alt 

@@ -419,23 +419,23 @@ public class MyApp extends Activity {
                 WindowManager manager = (WindowManager)MyApp.this.
                         getSystemService(WINDOW_SERVICE);
                 Objects.requireNonNull(manager).getDefaultDisplay().
-                        getSize(CanvasHelper.startPoint);
+                        getSize(CanvasHelper.displaySize);
                 int spec = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.UNSPECIFIED);
                 imageView.measure(spec, spec);
-                CanvasHelper.endPoint.x = imageView.getWidth();
-                CanvasHelper.endPoint.y = imageView.getHeight();
-                if (CanvasHelper.endPoint.x <= 0 || CanvasHelper.endPoint.y <= 0) {
+                CanvasHelper.viewSize.x = imageView.getWidth();
+                CanvasHelper.viewSize.y = imageView.getHeight();
+                if (CanvasHelper.viewSize.x <= 0 || CanvasHelper.viewSize.y <= 0) {
                     // Falls back to the full display size when the view has no size yet. After
-                    // this, endPoint and startPoint are the same Point object, so writing to one
+                    // this, viewSize and displaySize are the same Point object, so writing to one
                     // changes the other.
-                    CanvasHelper.endPoint = CanvasHelper.startPoint;
+                    CanvasHelper.viewSize = CanvasHelper.displaySize;
                 }
-                CanvasHelper.tempPoint.x = CanvasHelper.endPoint.x / 2;
-                CanvasHelper.tempPoint.y = CanvasHelper.endPoint.y / 2;
+                CanvasHelper.viewCenter.x = CanvasHelper.viewSize.x / 2;
+                CanvasHelper.viewCenter.y = CanvasHelper.viewSize.y / 2;
                 // ARGB_8888 uses 4 bytes per pixel, so a 1080x1920 view needs about 8.3 MB.
-                CanvasHelper.bitmap = Bitmap.createBitmap(CanvasHelper.endPoint.x,
-                        CanvasHelper.endPoint.y, Bitmap.Config.ARGB_8888);
+                CanvasHelper.bitmap = Bitmap.createBitmap(CanvasHelper.viewSize.x,
+                        CanvasHelper.viewSize.y, Bitmap.Config.ARGB_8888);
                 CanvasHelper.canvas = new Canvas(CanvasHelper.bitmap);
                 CanvasHelper.paint.setColor(CanvasHelper.activeColor);
                 CanvasHelper.paint.setFilterBitmap(true);
@@ -447,10 +447,10 @@ public class MyApp extends Activity {
                 CanvasHelper.scaleX = AppUtils.resources.getDisplayMetrics().density / 1.5F;
                 // The scale is relative to an 800x480 layout, taking the smaller ratio so the
                 // drawing fits both ways. A 1080x1920 view gives min(1.35, 4.0) = 1.35, and
-                // screenHeight = round(1.6875) = 2, never below 1.
-                CanvasHelper.scaleY = Math.min(CanvasHelper.endPoint.x / 800f,
-                        CanvasHelper.endPoint.y / 480f);
-                CanvasHelper.screenHeight = Math.max(1,
+                // bevelWidth = round(1.6875) = 2, never below 1.
+                CanvasHelper.scaleY = Math.min(CanvasHelper.viewSize.x / 800f,
+                        CanvasHelper.viewSize.y / 480f);
+                CanvasHelper.bevelWidth = Math.max(1,
                         Math.round(1.25F * CanvasHelper.scaleY));
                 // The dash is 2 units on and 4 off, scaled. With scaleX 2.0 that is 4 px drawn and
                 // 8 px skipped. The dash is only stored here; the paint is left solid.
@@ -493,7 +493,7 @@ public class MyApp extends Activity {
                 textViews[4] = findViewById(R.id.talk_role4);
                 // 90% of the view width, for example 972 px for 1080. Only bubbles 3 and 4 are
                 // limited.
-                maxWidth = CanvasHelper.endPoint.x * 9 / 10;
+                maxWidth = CanvasHelper.viewSize.x * 9 / 10;
                 talkRoles[3].setMaxWidth(maxWidth);
                 talkRoles[4].setMaxWidth(maxWidth);
                 // Sound is set up only after the preferences are read. The game loop is posted

@@ -194,9 +194,9 @@ public class Play extends Games {
     }
 
     private static void map() {
-        for (int y = -CanvasHelper.maxCells; y <= CanvasHelper.maxCells; y++) {
+        for (int y = -CanvasHelper.halfRows; y <= CanvasHelper.halfRows; y++) {
             StringBuilder line = new StringBuilder();
-            for (int x = -CanvasHelper.boardHeight; x <= CanvasHelper.boardHeight; x++) {
+            for (int x = -CanvasHelper.halfColumns; x <= CanvasHelper.halfColumns; x++) {
                 char c = MyApp.IsMazePath(x, y) ? '.' : '#';
                 if (MyApp.HasItem(x, y)) c = '$';
                 if (MyApp.IsMazeExit(x, y)) c = 'X';
@@ -208,8 +208,8 @@ public class Play extends Games {
             }
             System.out.println(line);
         }
-        System.out.println("(x from " + -CanvasHelper.boardHeight + " at the left, y from "
-                + -CanvasHelper.maxCells + " at the top; 1 is the player, 0 the companion, 2 the"
+        System.out.println("(x from " + -CanvasHelper.halfColumns + " at the left, y from "
+                + -CanvasHelper.halfRows + " at the top; 1 is the player, 0 the companion, 2 the"
                 + " monster, $ an item, X the exit)");
     }
 

@@ -63,9 +63,9 @@ public abstract class Games {
         AppUtils.music = null;
         AppUtils.currentMusicId = 0;
         CanvasHelper.drawn = false;
-        CanvasHelper.offset = 0;
-        CanvasHelper.startTime = CanvasHelper.endTime = 0;
-        CanvasHelper.endPoint = new Point();
+        CanvasHelper.waitFrames = 0;
+        CanvasHelper.nextSeedTime = CanvasHelper.levelStartTime = 0;
+        CanvasHelper.viewSize = new Point();
         Arrays.fill(MyApp.talkTimers, 0);
         AdManager.adOpen = false;
         AdManager.rewardAmount = 0;
@@ -142,8 +142,8 @@ public abstract class Games {
     /** A finger down and up on a board cell, relative to the board's centre. */
     protected void tap(int x, int y) {
         View board = app.findViewById(R.id.image_view);
-        float px = CanvasHelper.tempPoint.x + x * CanvasHelper.boardWidth;
-        float py = CanvasHelper.tempPoint.y + y * CanvasHelper.boardWidth;
+        float px = CanvasHelper.viewCenter.x + x * CanvasHelper.cellPixels;
+        float py = CanvasHelper.viewCenter.y + y * CanvasHelper.cellPixels;
         long now = SystemClock.uptimeMillis();
         board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
         frames(1);
@@ -152,8 +152,8 @@ public abstract class Games {
 
     /** The first cell on the board, row by row, that passes the test, or null. */
     protected static int[] cell(java.util.function.BiPredicate<Integer, Integer> test) {
-        for (int y = -CanvasHelper.maxCells; y <= CanvasHelper.maxCells; y++) {
-            for (int x = -CanvasHelper.boardHeight; x <= CanvasHelper.boardHeight; x++) {
+        for (int y = -CanvasHelper.halfRows; y <= CanvasHelper.halfRows; y++) {
+            for (int x = -CanvasHelper.halfColumns; x <= CanvasHelper.halfColumns; x++) {
                 if (test.test(x, y)) return new int[]{x, y};
             }
         }

@@ -29,8 +29,8 @@ public class TalkTest extends Games {
         // The player runs off; the princess more than five steps behind asks to wait.
         // The open cell the longest walk away.
         int[] far = null;
-        for (int steps = 0, y = -CanvasHelper.maxCells; y <= CanvasHelper.maxCells; y++) {
-            for (int x = -CanvasHelper.boardHeight; x <= CanvasHelper.boardHeight; x++) {
+        for (int steps = 0, y = -CanvasHelper.halfRows; y <= CanvasHelper.halfRows; y++) {
+            for (int x = -CanvasHelper.halfColumns; x <= CanvasHelper.halfColumns; x++) {
                 if (!MyApp.IsMazeExit(x, y) && MyApp.SetAutoPath(1, x, y, false)
                         && MyApp.GetAutoSteps(1) > steps) {
                     steps = MyApp.GetAutoSteps(1);

@@ -59,26 +59,26 @@ public class GameLoop implements Runnable {
             GameState.myselfLines[4] = AppUtils.resources.getStringArray(R.array.dialog4_princess);
             GameState.princessLines[5] = AppUtils.resources.getStringArray(R.array.dialog5_princess);
             GameState.myselfLines[5] = AppUtils.resources.getStringArray(R.array.dialog5_myself);
-            CanvasHelper.cellSize = MyApp.GetMazeMaximum();
-            // The board spans boardHeight*2+1 cells. With endPoint.x 1080 and boardHeight 6,
-            // 1080/13 gives a boardWidth of 83.
-            CanvasHelper.boardHeight = Math.min(6, CanvasHelper.cellSize);
-            CanvasHelper.boardWidth = CanvasHelper.endPoint.x / (CanvasHelper.boardHeight * 2 + 1);
-            CanvasHelper.boardWidth = Math.max(1, CanvasHelper.boardWidth);
-            // Multiplying before dividing keeps integer precision. With endPoint 1080x1920 and 13
-            // cells, 1920*13/1080 = 23 and (23-1)/2 = 11, then capped by cellSize.
-            CanvasHelper.maxCells = (CanvasHelper.endPoint.y * (CanvasHelper.boardHeight * 2 + 1) / CanvasHelper.endPoint.x - 1) / 2;
-            CanvasHelper.maxCells = Math.min(CanvasHelper.maxCells, CanvasHelper.cellSize);
+            CanvasHelper.mazeMaximum = MyApp.GetMazeMaximum();
+            // The board spans halfColumns*2+1 cells. With viewSize.x 1080 and halfColumns 6,
+            // 1080/13 gives a cellPixels of 83.
+            CanvasHelper.halfColumns = Math.min(6, CanvasHelper.mazeMaximum);
+            CanvasHelper.cellPixels = CanvasHelper.viewSize.x / (CanvasHelper.halfColumns * 2 + 1);
+            CanvasHelper.cellPixels = Math.max(1, CanvasHelper.cellPixels);
+            // Multiplying before dividing keeps integer precision. With viewSize 1080x1920 and 13
+            // cells, 1920*13/1080 = 23 and (23-1)/2 = 11, then capped by mazeMaximum.
+            CanvasHelper.halfRows = (CanvasHelper.viewSize.y * (CanvasHelper.halfColumns * 2 + 1) / CanvasHelper.viewSize.x - 1) / 2;
+            CanvasHelper.halfRows = Math.min(CanvasHelper.halfRows, CanvasHelper.mazeMaximum);
 
-            // For boardWidth 83 this is round(41.5+0.5) = 42; for boardWidth 1 it is 1.
-            CanvasHelper.screenWidth = Math.round(CanvasHelper.boardWidth / 2.0f + 0.5f);
-            CanvasHelper.screenWidth = Math.max(CanvasHelper.screenWidth, 1);
+            // For cellPixels 83 this is round(41.5+0.5) = 42; for cellPixels 1 it is 1.
+            CanvasHelper.halfCell = Math.round(CanvasHelper.cellPixels / 2.0f + 0.5f);
+            CanvasHelper.halfCell = Math.max(CanvasHelper.halfCell, 1);
             // With 13 cells this is 640/13 = 49.
-            EmojiData.size = 640 / (CanvasHelper.boardHeight * 2 + 1);
+            EmojiData.size = 640 / (CanvasHelper.halfColumns * 2 + 1);
             EmojiData.size = Math.max(EmojiData.size, 1);
-            // Must come after the sizing above, because it takes boardHeight and maxCells.
+            // Must come after the sizing above, because it takes halfColumns and halfRows.
             MyApp.InitializeGame(GameState.itemTypes.length, EmojiData.listCount,
-                    CanvasHelper.boardHeight, CanvasHelper.maxCells);
+                    CanvasHelper.halfColumns, CanvasHelper.halfRows);
 
             // register every emoji that is also a collectable item as pickable
             for (int i = 0; i < EmojiData.listCount; i++) {
@@ -150,13 +150,13 @@ public class GameLoop implements Runnable {
 
                 // Refreshes the dialog frames at most every 200 ms; adding the type staggers which
                 // slots change.
-                if (AppUtils.totalPlayTime > CanvasHelper.startTime) {
+                if (AppUtils.totalPlayTime > CanvasHelper.nextSeedTime) {
                     for (int type = 0; type < GameState.seeds.length; type++) {
                         if ((type + AppUtils.totalPlayTime & 7) == 0) {
                             GameState.seeds[type] = AppUtils.random.nextInt(EmojiData.lists[type].length);
                         }
                     }
-                    CanvasHelper.startTime = AppUtils.totalPlayTime + 200;
+                    CanvasHelper.nextSeedTime = AppUtils.totalPlayTime + 200;
                 }
 
                 int playerX = MyApp.GetMazeX(1);
@@ -209,8 +209,8 @@ public class GameLoop implements Runnable {
                                 || !MyApp.HasPathNext(mover) && (mover != 2 || column != 0))) {
                             boolean travel;
                             if (mover == 0) {
-                                // Index 0 waits 10 s after CanvasHelper.endTime before travelling.
-                                travel = AppUtils.totalPlayTime - CanvasHelper.endTime >= 10000;
+                                // Index 0 waits 10 s after the level starts before travelling.
+                                travel = AppUtils.totalPlayTime - CanvasHelper.levelStartTime >= 10000;
                             } else {
                                 travel = true;
                             }
@@ -448,9 +448,9 @@ public class GameLoop implements Runnable {
                 }
 
                 app.hideTalk(-1);
-                // offset counts frames up to 50, about 2 s at 40 ms per frame, before a level
+                // waitFrames counts frames up to 50, about 2 s at 40 ms per frame, before a level
                 // change; the change also waits until no talk is showing.
-                if (CanvasHelper.offset >= 50 && !MyApp.isTalking()) {
+                if (CanvasHelper.waitFrames >= 50 && !MyApp.isTalking()) {
                     if (GameState.talkOver && !AdManager.adOpen) {
                         // The stage only advances when it equals the current maze level, and flag
                         // 2 is only set once talk 0 has happened.
@@ -469,7 +469,7 @@ public class GameLoop implements Runnable {
                         GameState.startLevel(app, GameState.playerLevel, GameState.hasFlag(1));
                     }
                 } else {
-                    CanvasHelper.offset++;
+                    CanvasHelper.waitFrames++;
                 }
 
             } else {
@@ -488,9 +488,9 @@ public class GameLoop implements Runnable {
                 int off = spacing / 2;
                 int off2 = off - (int) (scale * 2.0f + 0.5f);
                 for (int x = -2; x <= 2; x++) {
-                    int sx = spacing * x + CanvasHelper.tempPoint.x;
+                    int sx = spacing * x + CanvasHelper.viewCenter.x;
                     for (int y = -2; y <= 2; y++) {
-                        int sy = spacing * y + CanvasHelper.tempPoint.y;
+                        int sy = spacing * y + CanvasHelper.viewCenter.y;
                         // the diagonal neighbours of the centre get no square
                         if (x != y && x != -y || Math.abs(x) != 1 && Math.abs(y) != 1) {
                             CanvasHelper.drawSquare(sx, sy, off, -4276546);
