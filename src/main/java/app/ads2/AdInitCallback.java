@@ -41,14 +41,6 @@ public final class AdInitCallback implements OnInitializationCompleteListener {
 	 */
 	@Override
 	public final void onInitializationComplete(InitializationStatus status) {
-		final AdManager adManager = this.adManager;
-		final View adView = this.adView;
-		final Activity activity = this.activity;
-		final int width = this.width;
-		final String[] interstitialIds = this.interstitialIds;
-		final String[] rewardedInterstitialIds = this.rewardedInterstitialIds;
-		final String rewardedId = this.rewardedId;
-
 		if(adView != null) {
 			try {
 				int adWidth;
@@ -69,13 +61,13 @@ public final class AdInitCallback implements OnInitializationCompleteListener {
 				adWidth = (int)(adWidth / metrics.density);
 				adHeight = (int)(adView.getHeight() / metrics.density);
 
-				AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+				AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
 				// If the adaptive banner is taller than the container, the width is scaled down in
 				// proportion and the size requested again, e.g. 392 wide and 61 high with 50
 				// available gives 392*50/61 = 321.
 				if(adSize.getHeight() > adHeight) {
-					adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (adSize.getWidth() * adHeight) / adSize.getHeight());
+					adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (adSize.getWidth() * adHeight) / adSize.getHeight());
 				}
 
 				adManager.bannerView.setAdSize(adSize);

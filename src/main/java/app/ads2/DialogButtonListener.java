@@ -22,8 +22,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		final int action = this.action;
-
 		switch(action) {
 			case 0:
 				dialog.cancel();

@@ -17,7 +17,6 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
 
 	@Override
 	public void onAdDismissedFullScreenContent() {
-		final AdManager.InterstitialLoadCallback loadCallback = this.loadCallback;
 		final AdManager manager = loadCallback.manager;
 
 		// An interstitial shows once, so its slot is emptied; nothing here loads a replacement.
@@ -31,8 +30,6 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
 
 	@Override
 	public void onAdFailedToShowFullScreenContent(final AdError adError) {
-		final AdManager.InterstitialLoadCallback loadCallback = this.loadCallback;
-
 		loadCallback.manager.interstitials[loadCallback.index] = null;
 
 		AdManager.setAdOpen(false);
@@ -40,7 +37,6 @@ public class InterstitialContentCallback extends FullScreenContentCallback {
 
 	@Override
 	public void onAdShowedFullScreenContent() {
-		final AdManager.InterstitialLoadCallback loadCallback = this.loadCallback;
 		final AdManager manager = loadCallback.manager;
 
 		manager.interstitials[loadCallback.index] = null;

@@ -19,9 +19,6 @@ public final class RewardGrantTask implements Runnable {
 
     @Override
     public final void run() {
-        final int amount = this.amount;
-        final Activity activity = this.activity;
-
         // Clearing the open flag also zeroes rewardAmount, so an amount of 0 only resets that
         // state.
         AdManager.setAdOpen(false);
@@ -35,7 +32,7 @@ public final class RewardGrantTask implements Runnable {
             // The callback runs before the toast while rewardAmount holds the new value.
             if(runnable != null) runnable.run();
 
-            AppUtils.showToast((Activity)activity, new StringBuilder(activity.getString(R.string.thanks_for) + "\n" + activity.getString(R.string.please_accept)).append(" ").append(AppUtils.formatNumber(AdManager.rewardAmount)).append(" ").append(AdManager.currencySymbol).toString(), Toast.LENGTH_LONG);
+            AppUtils.showToast(activity, new StringBuilder(activity.getString(R.string.thanks_for) + "\n" + activity.getString(R.string.please_accept)).append(" ").append(AppUtils.formatNumber(AdManager.rewardAmount)).append(" ").append(AdManager.currencySymbol).toString(), Toast.LENGTH_LONG);
         }
     }
 }

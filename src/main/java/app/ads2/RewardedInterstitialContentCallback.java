@@ -20,8 +20,6 @@ public class RewardedInterstitialContentCallback extends FullScreenContentCallba
 
 	@Override
 	public void onAdDismissedFullScreenContent() {
-		final AdManager.RewardedInterstitialLoadCallback loadCallback = this.loadCallback;
-
 		loadCallback.manager.rewardedInterstitials[loadCallback.index] = null;
 		AdManager.setAdOpen(false);
 	}
@@ -29,8 +27,6 @@ public class RewardedInterstitialContentCallback extends FullScreenContentCallba
 
 	@Override
 	public void onAdFailedToShowFullScreenContent(AdError adError) {
-		final AdManager.RewardedInterstitialLoadCallback loadCallback = this.loadCallback;
-
 		loadCallback.manager.rewardedInterstitials[loadCallback.index] = null;
 		AdManager.setAdOpen(false);
 	}
@@ -38,8 +34,6 @@ public class RewardedInterstitialContentCallback extends FullScreenContentCallba
 
 	@Override
 	public void onAdShowedFullScreenContent() {
-		final AdManager.RewardedInterstitialLoadCallback loadCallback = this.loadCallback;
-
 		// The slot is emptied as soon as the ad shows, since a loaded ad is used once.
 		loadCallback.manager.rewardedInterstitials[loadCallback.index] = null;
 		AdManager.setAdOpen(false);

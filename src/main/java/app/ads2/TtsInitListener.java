@@ -19,7 +19,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        final Activity activity = this.activity;
         // A copy of the configuration is changed so the app's own resources keep their locale.
         final Configuration config = new Configuration(AppUtils.resources.getConfiguration());
 
@@ -41,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
 
             // Reached only after a successful init.
-            AppUtils.speak(" ", android.speech.tts.TextToSpeech.QUEUE_ADD);
+            AppUtils.speak(" ", TextToSpeech.QUEUE_ADD);
         }
     }
 }

@@ -22,12 +22,11 @@ public final class UpdateCheckListener implements OnUserEarnedRewardListener, an
 
 	@Override
 	public void onSuccess(Object result) {
-		final Object obj = (Object)activity;
 		final UpdateInfo info = (UpdateInfo)result;
 
 		// A null result or any status other than 2 shows nothing.
 		if(info != null && info.status == 2) {
-			AppUtils.showToast((Activity)obj, AppUtils.resources.getString(R.string.new_version), Toast.LENGTH_LONG);
+			AppUtils.showToast(activity, AppUtils.resources.getString(R.string.new_version), Toast.LENGTH_LONG);
 		}
 	}
 

@@ -2,7 +2,6 @@ package maze.ui.events;
 
 import android.content.DialogInterface;
 
-import brabelio.mazealley.GameState;
 import brabelio.mazealley.MyApp;
 
 /**
@@ -12,8 +11,7 @@ public final class CleanPathClickListener implements DialogInterface.OnClickList
     public static final CleanPathClickListener instance = new CleanPathClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int t) {
-        int[] itemTypes = GameState.itemTypes;
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
 
         MyApp.CleanMazePath();

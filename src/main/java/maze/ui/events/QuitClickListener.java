@@ -15,7 +15,6 @@ public final class QuitClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int t) {
-        MyApp app = this.app;
         dialog.dismiss();
         GameState.saveState();
         AppUtils.openStorePage(app);

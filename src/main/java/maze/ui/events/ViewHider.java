@@ -7,9 +7,8 @@ public final class ViewHider implements Runnable {
 
     @Override
     public final void run() {
-        View v = view;
         // INVISIBLE hides the view but keeps its layout space.
-        v.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public ViewHider(View v) {
