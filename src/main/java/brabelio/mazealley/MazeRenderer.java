@@ -175,10 +175,7 @@ public class MazeRenderer {
                 }
 
                 if(x == endX && y == endY) { 
-                    int he = 1;
-                    int typ = GameState.itemTypes[he];
-                    int vari = GameState.itemVariants[he];
-                    drawText(px, py, tipSize, EmojiData.lists[typ][vari]);
+                    drawText(px, py, tipSize, EmojiData.lists[GameState.itemTypes[1]][GameState.itemVariants[1]]);
 
                     // The first arrival plays the level-up talk and sets drawn. startLevel sets
                     // drawn in advance on player level 1, so that talk is skipped there.
@@ -295,12 +292,11 @@ public class MazeRenderer {
                     dialog.show();
 
                     TableLayout v = dialog.findViewById(R.id.table_types);
-                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The column weights .15, .35 and
-                    // .5 add up to the row weight sum of 1.
-                    ViewGroup.LayoutParams lpRow = new ViewGroup.LayoutParams(-1,0);
-                    TableRow.LayoutParams lp1 = new TableRow.LayoutParams(0, -2,.15f);
-                    TableRow.LayoutParams lp2 = new TableRow.LayoutParams(0, -2,.35f);
-                    TableRow.LayoutParams lp3 = new TableRow.LayoutParams(0, -2,.5f);
+                    // The column weights .15, .35 and .5 add up to the row weight sum of 1.
+                    ViewGroup.LayoutParams lpRow = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0);
+                    TableRow.LayoutParams lp1 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,.15f);
+                    TableRow.LayoutParams lp2 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,.35f);
+                    TableRow.LayoutParams lp3 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,.5f);
                     // Rounds the pixel padding to the nearest int.
                     int infoPadding = (int)(AppUtils.resources.getDimension(R.dimen.large_padding)+.5f);
                     int infoBgd = app.getColor(R.color.colorMoccasin);

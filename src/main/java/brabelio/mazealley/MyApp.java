@@ -91,9 +91,8 @@ public class MyApp extends Activity {
         String message = AppUtils.resources.getString(R.string.like_this) + "\n\n"
                 + AppUtils.resources.getString(R.string.want_exit);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        int style = android.R.attr.alertDialogIcon;
         TypedValue value = new TypedValue();
-        builder.getContext().getTheme().resolveAttribute(style, value, true);
+        builder.getContext().getTheme().resolveAttribute(android.R.attr.alertDialogIcon, value, true);
         builder.setIcon(value.resourceId);
         builder.setTitle(builder.getContext().getText(R.string.alert_dialog));
         builder.setMessage(message);
@@ -102,12 +101,11 @@ public class MyApp extends Activity {
         AlertDialog dialog = builder.create();
         dialog.show();
 
-        // -3 and -1 are the platform's neutral and positive button ids. They are styled after
-        // show(), once the dialog has built its buttons.
-        Button button = dialog.getButton(-3);
+        // The buttons are styled after show(), once the dialog has built them.
+        Button button = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
         button.setBackgroundColor(Color.CYAN);
         button.setTextColor(Color.BLUE);
-        button = dialog.getButton(-1);
+        button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         button.setBackgroundColor(Color.YELLOW);
         button.setTextColor(Color.BLUE);
     }
@@ -133,48 +131,48 @@ public class MyApp extends Activity {
         dialog.show();
 
         CheckBox box = Objects.requireNonNull(
-                (CheckBox) dialog.findViewById(R.id.check_sound));
+                dialog.findViewById(R.id.check_sound));
         box.setChecked(AppUtils.soundEnabled);
         box.setOnClickListener(new SettingToggleListener(box, 0));
 
         box = Objects.requireNonNull(
-                (CheckBox) dialog.findViewById(R.id.check_music));
+                dialog.findViewById(R.id.check_music));
         box.setChecked(AppUtils.musicEnabled);
         box.setOnClickListener(new OtherSettingToggleListener(box, 0));
 
         box = Objects.requireNonNull(
-                (CheckBox) dialog.findViewById(R.id.check_voice));
+                dialog.findViewById(R.id.check_voice));
         box.setChecked(AppUtils.speechEnabled);
         box.setOnClickListener(new VoiceToggleListener(box));
 
         box = Objects.requireNonNull(
-                (CheckBox) dialog.findViewById(R.id.check_marks));
+                dialog.findViewById(R.id.check_marks));
         box.setChecked(GameState.marksEffect);
         box.setOnClickListener(new ClickActionListener(box, 1));
 
         box = Objects.requireNonNull(
-                (CheckBox) dialog.findViewById(R.id.check_stops));
+                dialog.findViewById(R.id.check_stops));
         box.setChecked(GameState.stopsEffect);
         box.setOnClickListener(new StopsToggleListener(box));
 
         box = Objects.requireNonNull(
-                (CheckBox) dialog.findViewById(R.id.check_anime));
+                dialog.findViewById(R.id.check_anime));
         box.setChecked(GameState.animeEffect);
         box.setOnClickListener(new SettingToggleListener(box, 1));
 
         box = Objects.requireNonNull(
-                (CheckBox) dialog.findViewById(R.id.check_flags));
+                dialog.findViewById(R.id.check_flags));
         box.setChecked(GameState.flagsEffect);
         box.setOnClickListener(new OtherSettingToggleListener(box, 1));
 
         RadioGroup group = Objects.requireNonNull(
-                (RadioGroup) dialog.findViewById(R.id.group_size));
+                dialog.findViewById(R.id.group_size));
         // chaseEffect true selects the hard option.
         group.check(GameState.chaseEffect ? R.id.radio_hard : R.id.radio_easy);
         group.setOnCheckedChangeListener(SizeChangeListener.instance);
 
         TextView textView = Objects.requireNonNull(
-                (TextView) dialog.findViewById(R.id.privacy_policy));
+                dialog.findViewById(R.id.privacy_policy));
         textView.setOnClickListener(new ClickActionListener(this, 0));
 
         // The app label and version name, then the first-run date.
@@ -182,7 +180,7 @@ public class MyApp extends Activity {
         StringBuilder builder1 = TextJoiner.join(infoText, "\n");
         builder1.append(getString(R.string.first_run)).append(": ");
         builder1.append(AppUtils.dateTimeFormat.format(new Date(AppUtils.firstLaunch)));
-        textView = Objects.requireNonNull((TextView) dialog.findViewById(R.id.date_info));
+        textView = Objects.requireNonNull(dialog.findViewById(R.id.date_info));
         textView.setText(builder1.toString());
 
         playEffect(4);
@@ -334,13 +332,8 @@ public class MyApp extends Activity {
                 if (!imageView.getViewTreeObserver().isAlive()) return true;
                 // Removed first so this setup runs only once.
                 imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                int adId1, adId2, adTime;
-                adId1 = R.id.ad_layout;
-                adId2 = 1;
-                adTime = 0;
-
-                adHelper = new AdManager(MyApp.this, AppUtils.resources, adTime,
-                        new int[]{adId1, adId2, adId2 - 1, adTime | adId2},
+                adHelper = new AdManager(MyApp.this, AppUtils.resources, 0,
+                        new int[]{R.id.ad_layout, 1, 0, 1},
                         CoinBonusTask.instance);
 
                 // These role lists are appended after the 25 fixed lists, so they fill indices 25
@@ -407,9 +400,6 @@ public class MyApp extends Activity {
                             resources.getStringArray(rolesList[role]);
                 }
 
-                TextView text_info;
-                TextView[] textViews;
-                int maxWidth;
                 // This runs after onCreate, so on recreation the saved times replace the
                 // lastPlayTime set there.
                 if (restored) {
@@ -483,17 +473,15 @@ public class MyApp extends Activity {
                     GameState.savedState = GameState.playerState;
                 }
 
-                text_info = findViewById(R.id.text_info);
-                infoText = text_info;
-                textViews = talkRoles;
-                textViews[0] = findViewById(R.id.talk_role0);
-                textViews[1] = findViewById(R.id.talk_role1);
-                textViews[2] = findViewById(R.id.talk_role2);
-                textViews[3] = findViewById(R.id.talk_role3);
-                textViews[4] = findViewById(R.id.talk_role4);
+                infoText = findViewById(R.id.text_info);
+                talkRoles[0] = findViewById(R.id.talk_role0);
+                talkRoles[1] = findViewById(R.id.talk_role1);
+                talkRoles[2] = findViewById(R.id.talk_role2);
+                talkRoles[3] = findViewById(R.id.talk_role3);
+                talkRoles[4] = findViewById(R.id.talk_role4);
                 // 90% of the view width, for example 972 px for 1080. Only bubbles 3 and 4 are
                 // limited.
-                maxWidth = CanvasHelper.viewSize.x * 9 / 10;
+                int maxWidth = CanvasHelper.viewSize.x * 9 / 10;
                 talkRoles[3].setMaxWidth(maxWidth);
                 talkRoles[4].setMaxWidth(maxWidth);
                 // Sound is set up only after the preferences are read. The game loop is posted
